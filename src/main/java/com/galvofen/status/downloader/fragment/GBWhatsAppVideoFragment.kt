@@ -1,0 +1,108 @@
+package com.galvofen.status.downloader.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galvofen.status.downloader.adapter.WA_Image_Adapter
+import com.galvofen.status.downloader.databinding.FragmentGBWhatsAppVideoBinding
+import com.galvofen.status.downloader.util.File_utilsWA
+import com.galvofen.status.downloader.util.Lists_OF_WA
+import com.galvofen.status.downloader.util.StatusWS
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class GBWhatsAppVideoFragment : Fragment() {
+
+    private var binding: FragmentGBWhatsAppVideoBinding? = null
+
+    /**
+     * Non-null only from onCreateView until onDestroy. Any access outside that window throws,
+     * including from a load that is still running.
+     */
+    val gBVideoSatatusFragment get() = binding!!
+    lateinit var myAdapter: WA_Image_Adapter
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentGBWhatsAppVideoBinding.inflate(inflater, container, false)
+        val view: View = gBVideoSatatusFragment.root
+        return view
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Four columns per row.
+        gBVideoSatatusFragment.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 4)
+        myAdapter = WA_Image_Adapter(requireContext(), false)
+        // The mode is set before setData runs, so it is already in place when the load below
+        // starts.
+        File_utilsWA.setWhatsappModes(2)
+        gBVideoSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        if (isAdded) {
+            setData()
+        }
+    }
+
+    fun setData() {
+        try {
+            gBVideoSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+
+            // The status lookup runs on the IO dispatcher. The views are touched only after
+            // switching back to Main.
+            CoroutineScope(Dispatchers.IO).launch {
+                // Android 10 (API 29) and later use a separate lookup.
+                val models: List<StatusWS> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    File_utilsWA.getWhatsappVideoStatusForApi29(
+                        requireContext()
+                    )
+                } else {
+                    File_utilsWA.getWhatsappVideoStatus(requireContext())
+                }
+                withContext(Dispatchers.Main) {
+                    gBVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                    if (models.isNotEmpty()) {
+                        gBVideoSatatusFragment.noImageStatusFound.visibility = View.GONE
+                        gBVideoSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                        // The shared list is replaced only on a non-empty result. An empty result
+                        // leaves the previous list in place.
+                        myAdapter.setDataList(models)
+                        Lists_OF_WA.setImagesList(models)
+                    } else {
+                        // INVISIBLE hides the list but keeps its layout space.
+                        gBVideoSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
+                        gBVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                        gBVideoSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        // Reloads every time the fragment is shown, not just on first creation.
+        if (menuVisible) {
+            setData()
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+
+}

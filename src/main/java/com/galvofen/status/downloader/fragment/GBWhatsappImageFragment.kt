@@ -1,0 +1,93 @@
+package com.galvofen.status.downloader.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galvofen.status.downloader.adapter.WA_Image_Adapter
+import com.galvofen.status.downloader.databinding.FragmentGBWhatsappImageBinding
+import com.galvofen.status.downloader.util.File_utilsWA
+import com.galvofen.status.downloader.util.Lists_OF_WA
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class GBWhatsappImageFragment : Fragment() {
+    lateinit var myAdapter: WA_Image_Adapter
+    private var binding: FragmentGBWhatsappImageBinding? = null
+    /**
+     * Throws NullPointerException if used before onCreateView or after onDestroy clears the
+     * binding.
+     */
+    private val GBimageSatatusFragment get() = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle? ): View {
+        binding = FragmentGBWhatsappImageBinding.inflate(inflater, container, false)
+        return GBimageSatatusFragment.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        GBimageSatatusFragment.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 4)
+        myAdapter = WA_Image_Adapter(requireContext(), false)
+        // Mode 2 is set before setData runs, so it is in place when the fetch starts.
+        File_utilsWA.setWhatsappModes(2)
+        GBimageSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        if(isAdded)
+            setData()
+    }
+    fun setData(){
+      try {
+            GBimageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+              // This scope is not tied to the fragment's lifecycle. The try around it only catches
+              // errors while launching, not errors thrown inside the coroutine.
+              CoroutineScope(Dispatchers.IO).launch {
+                  // Fetching images from background
+                  val whatsappImageStatusList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                      // requireContext throws IllegalStateException if the fragment is detached by
+                      // the time this runs.
+                      File_utilsWA.getWhatsappImageStatusForApi29(requireContext())
+                  } else {
+                      File_utilsWA.getWhatsappImageStatus(requireContext())
+                  }
+
+                  // Once images are fetched, update UI on the main thread
+                  withContext(Dispatchers.Main) {
+                      GBimageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                      if (whatsappImageStatusList.isNotEmpty()) {
+                          GBimageSatatusFragment.noImageStatusFound.visibility = View.GONE
+                          GBimageSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                          myAdapter.setDataList(whatsappImageStatusList)
+                          // The shared list is only replaced when something was found. An empty
+                          // result leaves the previous list as it was.
+                          Lists_OF_WA.setImagesList(whatsappImageStatusList)
+                      } else {
+                          GBimageSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
+                          GBimageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                          GBimageSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                      }
+                  }
+              }
+      }catch (e: Exception){
+          // Errors while starting the load are ignored
+      }
+
+    }
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        // This reloads each time the page becomes visible. If it runs before onCreateView, the
+        // binding access throws and the try swallows it.
+        if (menuVisible) {
+            setData()
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+}

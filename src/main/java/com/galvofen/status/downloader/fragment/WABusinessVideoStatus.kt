@@ -1,0 +1,99 @@
+package com.galvofen.status.downloader.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galvofen.status.downloader.adapter.WA_Image_Adapter
+import com.galvofen.status.downloader.databinding.FragmentWABusinessVideoStatusBinding
+import com.galvofen.status.downloader.util.File_utilsWA
+import com.galvofen.status.downloader.util.Lists_OF_WA
+import com.galvofen.status.downloader.util.StatusWS
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class WABusinessVideoStatus : Fragment() {
+    lateinit var myAdapter: WA_Image_Adapter
+
+    private var binding: FragmentWABusinessVideoStatusBinding? = null
+    /**
+     * Throws NullPointerException if used before onCreateView or after onDestroy clears the
+     * binding.
+     */
+    private val BaVideoSatatusFragment get() = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {
+        binding = FragmentWABusinessVideoStatusBinding.inflate(inflater, container, false)
+        return BaVideoSatatusFragment.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        BaVideoSatatusFragment.imageStatusRecyclerview.layoutManager=GridLayoutManager(context,3)
+        myAdapter= WA_Image_Adapter(requireContext(), false)
+        // Mode 1 is set before setData runs, so it is in place when the fetch starts.
+        File_utilsWA.setWhatsappModes(1)
+        BaVideoSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        if (isAdded)
+        setData()
+    }
+    fun setData() {
+        // The coroutine runs on Main, so the fetch below runs on the UI thread. The try is inside
+        // the coroutine, so it catches errors from the fetch and from binding access.
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+
+                val whatsappVideoStatusList: List<StatusWS>? = when {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
+                        // For API 29 and above
+                        File_utilsWA.getWhatsappVideoStatusForApi29(requireContext())
+                    }
+                    else -> {
+                        // For API below 29
+                        File_utilsWA.getWhatsappVideoStatus(requireContext())
+                    }
+                }
+
+                BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+
+                // A null result only hides the progress bar. The list and empty-state views keep
+                // whatever visibility they had.
+                if (whatsappVideoStatusList != null) {
+                    if (whatsappVideoStatusList.isNotEmpty()) {
+                        BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                        BaVideoSatatusFragment.noImageStatusFound.visibility = View.GONE
+                        BaVideoSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                        myAdapter.setDataList(whatsappVideoStatusList)
+                        // Video results go into the same shared list that the image fragment
+                        // fills.
+                        Lists_OF_WA.setImagesList(whatsappVideoStatusList)
+                    } else {
+                        BaVideoSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
+                        BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                        BaVideoSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                    }
+                } else {
+                    BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                }
+            } catch (e: Exception) {
+                // Errors while loading are ignored
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+    /**
+     * This does nothing and does not call super. Becoming visible never reloads, so only
+     * onViewCreated loads data.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+    }
+}

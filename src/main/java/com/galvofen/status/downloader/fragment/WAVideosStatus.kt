@@ -1,0 +1,108 @@
+package com.galvofen.status.downloader.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.gms.ads.InterstitialAd
+import com.galvofen.status.downloader.adapter.WA_Image_Adapter
+import com.galvofen.status.downloader.databinding.FragmentWAVideosStatusBinding
+import com.galvofen.status.downloader.util.File_utilsWA
+import com.galvofen.status.downloader.util.Lists_OF_WA
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class WAVideosStatus : Fragment() {
+    private var binding: FragmentWAVideosStatusBinding? = null
+    /**
+     * Non-null only from onCreateView until onDestroy clears binding. Reading it outside that span
+     * throws NullPointerException.
+     */
+    private val videoSatatusFragment get() = binding!!
+    private var mInterstitialAd: InterstitialAd? = null
+    var GAME_LENGTH_MILLISECONDS = 2000L
+    lateinit var myAdapter: WA_Image_Adapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentWAVideosStatusBinding.inflate(inflater, container, false)
+        return videoSatatusFragment.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        videoSatatusFragment.apply {
+            imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 3)
+        }
+        myAdapter = WA_Image_Adapter(requireContext(), false)
+        // This screen sets mode 0 and WaBusinessPhotos sets mode 1. The mode is set before setData
+        // runs.
+        File_utilsWA.setWhatsappModes(0)
+        videoSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+
+        if (isAdded) {
+            setData()
+        }
+    }
+
+    fun setData() {
+        // Runs on the main thread, so the view updates inside the coroutine are allowed.
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+
+                videoSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+
+                // Android 10 (API 29) and later use the ForApi29 loader. Earlier versions use the
+                // older loader.
+                val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // If the fragment has no activity, list is null. Then only the progress bar is
+                    // hidden.
+                    activity?.let {
+                        File_utilsWA.getWhatsappVideoStatusForApi29(
+                            it
+                        )
+                    }
+                } else {
+                    activity?.let {
+                        File_utilsWA.getWhatsappVideoStatus(
+                            it
+                        )
+                    }
+                }
+                videoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                // Only a non-empty list reaches the adapter and Lists_OF_WA. An empty list shows
+                // the no-status message instead.
+                if (list != null && list.isNotEmpty()) {
+                    videoSatatusFragment.noImageStatusFound.visibility = View.GONE
+                    videoSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                    myAdapter.setDataList(list)
+                    Lists_OF_WA.setVideolists(list)
+                } else if (list != null) {
+                    // INVISIBLE keeps the grid's layout space, unlike GONE.
+                    videoSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
+                    videoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                    videoSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    /**
+     * Empty override: super is not called, so the base menu-visibility handling never runs.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+    }
+}

@@ -1,0 +1,98 @@
+package com.galvofen.status.downloader.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galvofen.status.downloader.adapter.WA_Image_Adapter
+import com.galvofen.status.downloader.databinding.FragmentWaBusinessPhotosBinding
+import com.galvofen.status.downloader.util.File_utilsWA
+import com.galvofen.status.downloader.util.Lists_OF_WA
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class WaBusinessPhotos : Fragment() {
+    private var binding: FragmentWaBusinessPhotosBinding? = null
+    /**
+     * Non-null only from onCreateView until onDestroy clears binding. Reading it outside that span
+     * throws NullPointerException.
+     */
+    private val baImageSatatusFragment get() = binding!!
+    lateinit var myAdapter: WA_Image_Adapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentWaBusinessPhotosBinding.inflate(inflater, container, false)
+        return baImageSatatusFragment.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        baImageSatatusFragment.apply {
+            imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 3)
+        }
+        myAdapter = WA_Image_Adapter(requireContext(), false)
+        // This screen sets mode 1 and WAVideosStatus sets mode 0. The mode is set before setData
+        // runs.
+        File_utilsWA.setWhatsappModes(1)
+
+        baImageSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        if (isAdded) {
+            setData()
+        }
+    }
+
+    fun setData() {
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                baImageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+                val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // requireContext throws IllegalStateException when the fragment is detached.
+                    // The catch below absorbs it, so nothing past the progress bar changes.
+                    File_utilsWA.getWhatsappImageStatusForApi29(requireContext())
+                } else {
+                    File_utilsWA.getWhatsappImageStatus(requireContext())
+                }
+                // A null list only hides the progress bar. The grid and the message stay as they
+                // were.
+                if(list!=null) {
+                    baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                    if (list.isNotEmpty()) {
+                        baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                        baImageSatatusFragment.noImageStatusFound.visibility = View.GONE
+                        baImageSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                        // The same non-empty list feeds the adapter and Lists_OF_WA.
+                        myAdapter.setDataList(list)
+                        Lists_OF_WA.setImagesList(list)
+                    } else {
+                        // INVISIBLE keeps the grid's layout space, unlike GONE.
+                        baImageSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
+                        baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                        baImageSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                    }
+                }else{
+                    baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    /**
+     * Empty override: super is not called, so the base menu-visibility handling never runs.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+    }
+}
