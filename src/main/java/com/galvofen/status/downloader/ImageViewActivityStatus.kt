@@ -110,7 +110,7 @@ class ImageViewActivityStatus : AppCompatActivity() {
                 // Saved files are shared through a FileProvider URI. Originals use the item's own
                 // fileUri.
                 val imageUri = FileProvider.getUriForFile(
-                    context, File_utilsWA.getAuthority(),
+                    context, File_utilsWA.authority,
                     lists[binding.imageViewpager.currentItem].file)
                 try {
                     val share = Intent(Intent.ACTION_SEND)
@@ -168,7 +168,7 @@ class ImageViewActivityStatus : AppCompatActivity() {
                     Toast.makeText(this@ImageViewActivityStatus, "Status Deleted", Toast.LENGTH_SHORT).show()
                 }else
                 {
-                    val file = File(File_utilsWA.whatsapp_Status_Save_Location + "/" +lists[binding.imageViewpager.currentItem].title)
+                    val file = File(File_utilsWA.Whatsapp_Status_Save_Location + "/" +lists[binding.imageViewpager.currentItem].title)
                     File_utilsWA.deletefile(this@ImageViewActivityStatus,file)
                     binding.downalodImage.setImageResource(R.drawable.download_icon)
                     Toast.makeText(this@ImageViewActivityStatus, "Status Deleted", Toast.LENGTH_SHORT).show()

@@ -132,8 +132,9 @@ linearLayoutWhat.setOnClickListener{
             }
         }
 
-        // Shows how many saves remain out of 5; at 5 saved the counter shows "AD"
-        sharedPreference.getInt("STATUS_SAVED_CHECK", 0).observe(this, Observer { integer ->
+        // Shows how many saves remain out of 5, from the save "count" that the grid keeps; at 5
+        // saved the counter shows "AD"
+        sharedPreference.getInt("count", 0).observe(this, Observer { integer ->
             if (integer != null) {
                 val result = integer
                 // With 3 saves recorded the counter shows 2.

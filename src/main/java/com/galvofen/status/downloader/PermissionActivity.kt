@@ -23,7 +23,7 @@ import com.galvofen.status.downloader.util.Permissionhandler
 import com.galvofen.status.downloader.util.saveValues
 
 /**
- * Entry gate that forwards to MainActivity3 once storage access exists: on Q and above any
+ * Entry gate that forwards to MainActivity4 once storage access exists: on Q and above any
  * persisted URI grant, below Q the Permissionhandler check.
  */
 class PermissionActivity : AppCompatActivity() {
@@ -38,7 +38,7 @@ class PermissionActivity : AppCompatActivity() {
         // finish() does not return from onCreate, so the layout below is still set even when the
         // user is forwarded.
         if (!arePermissionDenied()) {
-            startActivity(Intent(this, MainActivity3::class.java))
+            startActivity(Intent(this, MainActivity4::class.java))
             finish()
         }
         setContentView(binding.root)
@@ -49,7 +49,7 @@ class PermissionActivity : AppCompatActivity() {
                 permissionDialog()
             } else {
                 if (Permissionhandler().checkSelfPermission(this@PermissionActivity)) {
-                    startActivity(Intent(this@PermissionActivity, MainActivity3::class.java))
+                    startActivity(Intent(this@PermissionActivity, MainActivity4::class.java))
                     finish()
                 } else {
                     // Only a result equal to "true", ignoring case, moves on; any other result
@@ -59,7 +59,7 @@ class PermissionActivity : AppCompatActivity() {
                             startActivity(
                                 Intent(
                                     this@PermissionActivity,
-                                    MainActivity3::class.java
+                                    MainActivity4::class.java
                                 )
                             )
                             finish()
@@ -90,7 +90,7 @@ class PermissionActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (!arePermissionDenied()) {
-            startActivity(Intent(this, MainActivity3::class.java))
+            startActivity(Intent(this, MainActivity4::class.java))
             finish()
         }
     }

@@ -98,7 +98,7 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
             if (islareadyDownlaoded) {
                 val imageUri = FileProvider.getUriForFile(
                         this@WSVideoPlayerActivityStatusSaver,
-                        File_utilsWA.getAuthority(),
+                        File_utilsWA.authority,
                         videoFile.file
                 )
                 try {

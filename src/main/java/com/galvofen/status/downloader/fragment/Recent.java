@@ -23,8 +23,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.tabs.TabLayout;
 import com.galvofen.status.downloader.R;
-import com.galvofen.status.downloader.SimpleFragment.RecentVideoWapp;
-import com.galvofen.status.downloader.SimpleFragment.RecentWapp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +125,7 @@ public class Recent extends Fragment {
     }
 
 
-    private void setupViewPager(ViewPager mViewPager) {
+    void setupViewPager(ViewPager mViewPager) {
         // On Android 10 (Q) and later a different pair of fragments backs the same two tabs. Both
         // branches add Images before Videos, which the tabs array relies on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -140,8 +138,8 @@ public class Recent extends Fragment {
         else {
 
             adapter = new ViewPagerAdapter(getChildFragmentManager());
-            adapter.addFragment(new RecentWapp(), "Images" );
-            adapter.addFragment(new RecentVideoWapp(), "Videos");
+            adapter.addFragment(new WhatspAppFragmentImages(), "Images" );
+            adapter.addFragment(new WAVideosStatus(), "Videos");
             mViewPager.setAdapter(adapter);
 
         }

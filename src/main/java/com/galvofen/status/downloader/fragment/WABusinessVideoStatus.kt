@@ -69,9 +69,7 @@ class WABusinessVideoStatus : Fragment() {
                         BaVideoSatatusFragment.noImageStatusFound.visibility = View.GONE
                         BaVideoSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
                         myAdapter.setDataList(whatsappVideoStatusList)
-                        // Video results go into the same shared list that the image fragment
-                        // fills.
-                        Lists_OF_WA.setImagesList(whatsappVideoStatusList)
+                        Lists_OF_WA.setVideolists(whatsappVideoStatusList)
                     } else {
                         BaVideoSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
                         BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE

@@ -50,7 +50,6 @@ class File_utilsWA {
             GetSavedLocationVideos()
             whatsappMode = status
             WhatsAppDirectoryPath = Environment.getExternalStorageDirectory().toString() + File.separator + "WhatsApp/Media/.Statuses"
-            WhatsAppDirectoryPath = Environment.getExternalStorageDirectory().toString() + File.separator + "WhatsApp Business/Media/.Statuses"
 
         }
 
@@ -98,7 +97,7 @@ class File_utilsWA {
          * Returns only non-video .jpg files, newest first. It returns an empty list, never null,
          * when the folder is missing or unreadable.
          */
-        fun getWhatsappSavedImageStatus(context: Context): List<StatusWS>? {
+        fun getWhatsappSavedImageStatus(context: Context): List<StatusWS> {
 
             GetSavedLocation()
             val savedImagesList = ArrayList<StatusWS>()
@@ -125,12 +124,12 @@ class File_utilsWA {
         }
 
         fun getWhatsappSavedVideoStatus(context: Context): List<StatusWS> {
-            GetSavedLocation()
+            GetSavedLocationVideos()
             val savedVideoList = ArrayList<StatusWS>()
 
             Log.i("list", "after clear array with size" + savedVideoList.size + savedVideoList.toString())
 
-            val saveDirectoryFiles = File(Whatsapp_Status_Save_Location)
+            val saveDirectoryFiles = File(Whatsapp_Status_Save_Location_Videos)
                 .listFiles()
             if (saveDirectoryFiles != null && saveDirectoryFiles.isNotEmpty()
                 && saveDirectoryFiles.size > 1
@@ -149,7 +148,7 @@ class File_utilsWA {
             return savedVideoList
         }
 
-        fun getWhatsappImageStatus(context: Context): List<StatusWS>? {
+        fun getWhatsappImageStatus(context: Context): List<StatusWS> {
             val statusFile: File?
 
             when (whatsappMode) {
@@ -169,9 +168,8 @@ class File_utilsWA {
             Log.d("TEst", "Fileds" + saveDirectoryFiles);
             if (saveDirectoryFiles != null) {
                 for (file in saveDirectoryFiles) {
-                    val status = StatusWS(statusFile, statusFile.name, statusFile.absolutePath, Uri.fromFile(file))
+                    val status = StatusWS(file, file.name, file.absolutePath, Uri.fromFile(file))
                     Log.d("TEst","Nulls"+status.title);
-                    savedImagesList.add(status)
                     if (status.title.endsWith(".jpg")) {
                         savedImagesList.add(status)
                     }
@@ -281,7 +279,7 @@ class File_utilsWA {
             ) saveDirectoryFiles.sortByDescending { it.lastModified() }
             if (saveDirectoryFiles != null) {
                 for (file in saveDirectoryFiles) {
-                    val status = StatusWS(statusFile, statusFile.name, statusFile.absolutePath, Uri.fromFile(file))
+                    val status = StatusWS(file, file.name, file.absolutePath, Uri.fromFile(file))
                     if (!status.isVideo && status.title.endsWith(".jpg")) {
                         savedImagesList.add(status)
 
@@ -292,7 +290,7 @@ class File_utilsWA {
             return savedImagesList
         }
 
-        fun getWhatsappVideoStatus(context: Context): List<StatusWS>? {
+        fun getWhatsappVideoStatus(context: Context): List<StatusWS> {
             // Mode 0 reads WhatsAppDirectoryPath as last set by setWhatsappModes. Before that call
             // it holds the root-relative default.
             val statusFile: File? = if(whatsappMode == 0 ){
@@ -311,7 +309,7 @@ class File_utilsWA {
             ) saveDirectoryFiles.sortByDescending { it.lastModified() }
             if (saveDirectoryFiles != null) {
                 for (file in saveDirectoryFiles) {
-                    val status = StatusWS(statusFile, statusFile.name, statusFile.absolutePath, Uri.fromFile(file))
+                    val status = StatusWS(file, file.name, file.absolutePath, Uri.fromFile(file))
                     if (status.isVideo && status.title.endsWith(".mp4")) {
                         savedVideoList.add(status)
 

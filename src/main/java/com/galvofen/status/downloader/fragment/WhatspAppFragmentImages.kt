@@ -1,0 +1,73 @@
+package com.galvofen.status.downloader.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galvofen.status.downloader.adapter.WA_Image_Adapter
+import com.galvofen.status.downloader.databinding.FragmentWhatspAppImagesBinding
+import com.galvofen.status.downloader.util.File_utilsWA
+import com.galvofen.status.downloader.util.Lists_OF_WA
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * The WhatsApp images page (mode 0), as WaBusinessPhotos is the Business one.
+ */
+class WhatspAppFragmentImages : Fragment() {
+    private var binding: FragmentWhatspAppImagesBinding? = null
+    private val imageSatatusFragment get() = binding!!
+    lateinit var myAdapter: WA_Image_Adapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentWhatspAppImagesBinding.inflate(inflater, container, false)
+        return imageSatatusFragment.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        imageSatatusFragment.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 3)
+        myAdapter = WA_Image_Adapter(requireContext(), false)
+        File_utilsWA.setWhatsappModes(0)
+        imageSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        if (isAdded) {
+            setData()
+        }
+    }
+
+    fun setData() {
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                imageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+                val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    File_utilsWA.getWhatsappImageStatusForApi29(requireContext())
+                } else {
+                    File_utilsWA.getWhatsappImageStatus(requireContext())
+                }
+                imageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                if (list.isNotEmpty()) {
+                    imageSatatusFragment.noImageStatusFound.visibility = View.GONE
+                    imageSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                    myAdapter.setDataList(list)
+                    Lists_OF_WA.setImagesList(list)
+                } else {
+                    imageSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
+                    imageSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+    }
+}
