@@ -1,0 +1,107 @@
+package com.galvofen.status.downloader;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galvofen.status.downloader.fragment.WABusinessVideoStatus;
+import com.galvofen.status.downloader.fragment.WaBusinessPhotos;
+import com.galvofen.status.downloader.util.Lists_OF_WA;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Saving from the grid, its ad gates and the saves-left counter of the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveTest {
+    private MainActivity4 home;
+    private File business;
+
+    @Before
+    public void setUp() {
+        Device.install();
+        business = Device.put(Device.statuses(true), "b0.jpg", "b1.jpg", "b2.jpg", "b3.jpg", "b4.jpg",
+                "b5.jpg", "b6.jpg", "v.mp4");
+        Device.grantTree();
+        home = Device.home();
+    }
+
+    private String counter() {
+        return ((TextView) home.findViewById(R.id.statusDownloadCounter)).getText().toString();
+    }
+
+    private boolean saved(int position) {
+        return Device.saved("Whatsapp_Imagess", Lists_OF_WA.imagesList.get(position).title).exists();
+    }
+
+    @Test
+    public void savesAnImageAndAVideoAsTheGridBindsThem() throws Exception {
+        Fragment images = Device.tab(home, WaBusinessPhotos.class);
+        Fragment videos = Device.tab(home, WABusinessVideoStatus.class);
+        ImageView download = Device.item(images, 0).findViewById(R.id.download);
+        assertEquals(R.drawable.download_icon, Device.drawn(download));
+        assertEquals("5", counter());
+
+        Device.tap(images, 0, R.id.download);
+        String title = Lists_OF_WA.imagesList.get(0).title;
+        assertArrayEquals(Files.readAllBytes(new File(business, title).toPath()),
+                Files.readAllBytes(Device.saved("Whatsapp_Imagess", title).toPath()));
+        assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.check, Device.drawn(download));
+        assertEquals("4", counter());
+
+        Device.tap(videos, 0, R.id.download);
+        assertArrayEquals(Files.readAllBytes(new File(business, "v.mp4").toPath()),
+                Files.readAllBytes(Device.saved("Whatsapp_Videoss", "v.mp4").toPath()));
+        assertEquals("Video Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.check, Device.drawn((ImageView) Device.item(videos, 0).findViewById(R.id.download)));
+        assertEquals("3", counter());
+
+        // A tap on what is saved already does nothing.
+        Device.tap(images, 0, R.id.download);
+        Device.tap(videos, 0, R.id.download);
+        assertEquals("3", counter());
+    }
+
+    @Test
+    public void everyThirdTapShowsAnInterstitialAndTheSeventhSaveNeedsTheReward() {
+        Fragment images = Device.tab(home, WaBusinessPhotos.class);
+        Device.tap(images, 0, R.id.download);
+        Device.tap(images, 1, R.id.download);
+        assertEquals("3", counter());
+
+        Device.tap(images, 2, R.id.download);
+        assertFalse("the interstitial is shown instead", saved(2));
+        assertEquals(0, home.getSharedPreferences("interstitial", Context.MODE_PRIVATE).getInt("count", -1));
+        Device.tap(images, 2, R.id.download);
+        assertTrue(saved(2));
+
+        Device.tap(images, 3, R.id.download);
+        Device.tap(images, 4, R.id.download); // interstitial
+        Device.tap(images, 4, R.id.download);
+        assertEquals("AD", counter());
+        Device.tap(images, 5, R.id.download);
+        assertTrue(saved(5));
+
+        Device.tap(images, 6, R.id.download);
+        assertFalse("the rewarded ad is shown instead", saved(6));
+        assertEquals("the reward resets the saves", "5", counter());
+        Device.tap(images, 6, R.id.download); // interstitial
+        Device.tap(images, 6, R.id.download);
+        assertTrue(saved(6));
+        assertEquals("4", counter());
+    }
+}
