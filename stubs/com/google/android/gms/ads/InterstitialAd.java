@@ -1,6 +1,5 @@
 // Stand-in for the AdMob SDK, which no registry serves: a full-screen ad. A load completes at once: the ad
-// is loaded and the listener's onAdLoaded runs on the main thread (directly when already there,
-// else posted). show() of a loaded ad unloads it and posts onAdOpened then onAdClosed to the main
+// is loaded and the listener's onAdLoaded runs (the app loads on the main thread). show() of a loaded ad unloads it and posts onAdOpened then onAdClosed to the main
 // looper, reading the listener when they run, so a listener set right after show() gets them.
 package com.google.android.gms.ads;
 
@@ -35,15 +34,8 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        Runnable deliver = () -> {
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            deliver.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(deliver);
+        if (adListener != null) {
+            adListener.onAdLoaded();
         }
     }
 

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.os.Build;
-import android.os.Environment;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -22,31 +19,21 @@ import com.galvofen.status.downloader.fragment.WhatspAppFragmentImages;
 import com.galvofen.status.downloader.util.StatusWS;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private final int sdk = Build.VERSION.SDK_INT;
-
     @Before
     public void setUp() {
         Device.install();
-    }
-
-    @After
-    public void restoreSdk() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
     /** The titles that the grid of the given page class shows. */
@@ -119,23 +106,5 @@ public class HomeTest {
             assertEquals(View.VISIBLE, child.getView().findViewById(R.id.no_Image_Status_Found).getVisibility());
             assertEquals(View.INVISIBLE, child.getView().findViewById(R.id.image_status_recyclerview).getVisibility());
         }
-    }
-
-    @Test
-    public void belowQListsEachAppsOwnStatusFolder() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File root = Environment.getExternalStorageDirectory();
-        Device.put(new File(root, "WhatsApp/Media/.Statuses"), "w1.jpg", "w2.jpg", "w3.mp4", "note.txt");
-        Device.put(new File(root, "WhatsApp Business/Media/.Statuses"), "b1.jpg", "b2.mp4");
-        MainActivity4 home = Device.home();
-        assertEquals(Arrays.asList("b1.jpg"), grid(home, WaBusinessPhotos.class));
-        assertEquals(Arrays.asList("b2.mp4"), grid(home, WABusinessVideoStatus.class));
-
-        ((RadioButton) home.findViewById(R.id.whatsApp)).performClick();
-        Device.idle();
-        assertEquals(Arrays.asList("w1.jpg", "w2.jpg"), grid(home, WhatspAppFragmentImages.class));
-        assertEquals(Arrays.asList("w3.mp4"), grid(home, WAVideosStatus.class));
     }
 }

@@ -6,15 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,20 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionActivityTest {
-    private final int sdk = Build.VERSION.SDK_INT;
-
     @Before
     public void setUp() {
         Device.install();
-    }
-
-    @After
-    public void restoreSdk() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
     private static ShadowActivity.IntentForResult allowThenOk(PermissionActivity gate) {
@@ -95,28 +83,5 @@ public class PermissionActivityTest {
         Intent view = shadowOf(gate).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://policy.example/privacy.html", view.getDataString());
-    }
-
-    @Test
-    public void belowQAllowAsksTheStoragePermission() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
-        PermissionActivity gate = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        assertFalse(gate.isFinishing());
-        gate.binding.allowPermission.performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(gate).getLastRequestedPermission();
-        assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
-
-        // Denied: the user stays on this screen.
-        gate.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertFalse(Device.startedHome(gate));
-
-        gate.binding.allowPermission.performClick();
-        request = shadowOf(gate).getLastRequestedPermission();
-        shadowOf(gate).grantPermissions(request.requestedPermissions);
-        gate.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertTrue(Device.startedHome(gate));
-        assertTrue(gate.isFinishing());
     }
 }

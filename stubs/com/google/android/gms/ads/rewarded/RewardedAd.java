@@ -1,6 +1,5 @@
 // Stand-in for the AdMob SDK, which no registry serves: a rewarded ad. A load completes at once: the ad is
-// loaded and the callback's onRewardedAdLoaded runs on the main thread (directly when already there,
-// else posted). show() of a loaded ad unloads it and posts to the main looper: opened, the reward
+// loaded and the callback's onRewardedAdLoaded runs (the app loads on the main thread). show() of a loaded ad unloads it and posts to the main looper: opened, the reward
 // earned, closed.
 package com.google.android.gms.ads.rewarded;
 
@@ -19,15 +18,8 @@ public class RewardedAd {
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         loaded = true;
-        Runnable deliver = () -> {
-            if (callback != null) {
-                callback.onRewardedAdLoaded();
-            }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            deliver.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(deliver);
+        if (callback != null) {
+            callback.onRewardedAdLoaded();
         }
     }
 
