@@ -132,14 +132,14 @@ linearLayoutWhat.setOnClickListener{
             }
         }
 
-        // Shows how many saves remain out of 5, from the save "count" that the grid keeps; at 5
-        // saved the counter shows "AD"
+        // Shows how many saves remain out of 5, from the save "count" that the grid keeps; from 5
+        // saved on the counter shows "AD"
         sharedPreference.getInt("count", 0).observe(this, Observer { integer ->
             if (integer != null) {
                 val result = integer
                 // With 3 saves recorded the counter shows 2.
                 textViewNumber.text = (5 - result).toString()
-                if (result == 5) {
+                if (result >= 5) {
                     textViewNumber.text = "AD"
                 }
             }

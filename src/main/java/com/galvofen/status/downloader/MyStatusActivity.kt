@@ -13,7 +13,8 @@ import com.galvofen.status.downloader.util.Lists_OF_WA
 
 /**
  * The saved statuses: the saved images, then the saved videos, in one grid. The viewer pages
- * Lists_OF_WA.savedimagesList by grid position, so it holds the same list.
+ * Lists_OF_WA.savedimagesList by grid position, so it holds the saved images alone, which come
+ * first.
  */
 class MyStatusActivity : Fragment() {
     private var binding: FragmentWaBusinessPhotosBinding? = null
@@ -26,9 +27,9 @@ class MyStatusActivity : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val saved = binding!!
-        val list = File_utilsWA.getWhatsappSavedImageStatus(requireContext()) +
-                File_utilsWA.getWhatsappSavedVideoStatus(requireContext())
-        Lists_OF_WA.savedimagesList = list
+        val images = File_utilsWA.getWhatsappSavedImageStatus(requireContext())
+        val list = images + File_utilsWA.getWhatsappSavedVideoStatus(requireContext())
+        Lists_OF_WA.savedimagesList = images
         val myAdapter = WA_Image_Adapter(requireContext(), true)
         saved.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 3)
         saved.imageStatusRecyclerview.adapter = myAdapter

@@ -86,16 +86,16 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
         }
         binding.videoSharee.setOnClickListener{
             pause_on_delete()
-            if(islareadyDownlaoded)
+            if(islareadyDownlaoded && !isOrignalStatus)
             File_utilsWA.shareSavedStatus(this@WSVideoPlayerActivityStatusSaver, videoFile)
             else
             File_utilsWA.shareVideo(this@WSVideoPlayerActivityStatusSaver,videoFile)
         }
         binding.videoShareWhatsapp.setOnClickListener {
             pause_on_delete()
-            // A saved file is shared through a FileProvider URI. An unsaved status already has its
-            // own URI in fileUri.
-            if (islareadyDownlaoded) {
+            // The saved copy is shared through a FileProvider URI. A status opened as the original
+            // already has its own URI in fileUri.
+            if (islareadyDownlaoded && !isOrignalStatus) {
                 val imageUri = FileProvider.getUriForFile(
                         this@WSVideoPlayerActivityStatusSaver,
                         File_utilsWA.authority,
@@ -158,7 +158,7 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
                     ).show()
                 } else {
                     pause_on_delete()
-                    File_utilsWA.deletefile(this@WSVideoPlayerActivityStatusSaver, File(File_utilsWA.Whatsapp_Status_Save_Location+"/"+videoFile.title))
+                    File_utilsWA.deletefile(this@WSVideoPlayerActivityStatusSaver, File(File_utilsWA.Whatsapp_Status_Save_Location_Videos+"/"+videoFile.title))
                     Toast.makeText(
                         this@WSVideoPlayerActivityStatusSaver,
                         "Status Deleted",

@@ -22,6 +22,7 @@ import com.android.externalstorage.ExternalStorageProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
@@ -37,6 +38,8 @@ final class Device {
 
     static void install() {
         Application app = RuntimeEnvironment.getApplication();
+        // On a device DCIM lies under the primary storage, as the FileProvider's paths expect.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(), "Internal",
                         Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());

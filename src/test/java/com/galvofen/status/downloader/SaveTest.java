@@ -4,8 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,10 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 /** Saving from the grid, its ad gates and the saves-left counter of the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +48,13 @@ public class SaveTest {
         return ((TextView) home.findViewById(R.id.statusDownloadCounter)).getText().toString();
     }
 
+    private static Uri scanned() {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        return scan.getData();
+    }
+
     private boolean saved(int position) {
         return Device.saved("Whatsapp_Imagess", Lists_OF_WA.imagesList.get(position).title).exists();
     }
@@ -60,6 +72,7 @@ public class SaveTest {
         assertArrayEquals(Files.readAllBytes(new File(business, title).toPath()),
                 Files.readAllBytes(Device.saved("Whatsapp_Imagess", title).toPath()));
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("the copy is scanned", Uri.fromFile(Device.saved("Whatsapp_Imagess", title)), scanned());
         assertEquals(R.drawable.check, Device.drawn(download));
         assertEquals("4", counter());
 
@@ -67,6 +80,7 @@ public class SaveTest {
         assertArrayEquals(Files.readAllBytes(new File(business, "v.mp4").toPath()),
                 Files.readAllBytes(Device.saved("Whatsapp_Videoss", "v.mp4").toPath()));
         assertEquals("Video Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(Uri.fromFile(Device.saved("Whatsapp_Videoss", "v.mp4")), scanned());
         assertEquals(R.drawable.check, Device.drawn((ImageView) Device.item(videos, 0).findViewById(R.id.download)));
         assertEquals("3", counter());
 
@@ -95,6 +109,7 @@ public class SaveTest {
         assertEquals("AD", counter());
         Device.tap(images, 5, R.id.download);
         assertTrue(saved(5));
+        assertEquals("past the sixth save too", "AD", counter());
 
         Device.tap(images, 6, R.id.download);
         assertFalse("the rewarded ad is shown instead", saved(6));

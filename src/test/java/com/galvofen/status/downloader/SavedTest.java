@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvofen.status.downloader.fragment.WABusinessVideoStatus;
 import com.galvofen.status.downloader.fragment.WaBusinessPhotos;
+import com.galvofen.status.downloader.util.File_utilsWA;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -61,6 +64,7 @@ public class SavedTest {
         Device.tap(saved, 0, R.id.image_imageView);
         ImageViewActivityStatus viewer = (ImageViewActivityStatus) Device.follow(home);
         assertEquals("b1.jpg", viewer.getLists().get(viewer.binding.imageViewpager.getCurrentItem()).title);
+        assertEquals("the saved images alone", 1, viewer.binding.imageViewpager.getAdapter().getCount());
         viewer.binding.downalodImage.performClick();
         assertFalse(Device.saved("Whatsapp_Imagess", "b1.jpg").exists());
 
@@ -71,6 +75,9 @@ public class SavedTest {
         File video = Device.saved("Whatsapp_Videoss", "v.mp4");
         assertTrue(video.exists());
         assertEquals(R.drawable.delete_icon, Device.drawn(player.binding.downalodVideo));
+        player.binding.videoSharee.performClick();
+        Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(File_utilsWA.Companion.getAuthority(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         player.binding.downalodVideo.performClick();
         assertFalse(video.exists());
         assertEquals("Status Deleted", ShadowToast.getTextOfLatestToast());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -49,6 +50,19 @@ public class ViewerTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
+    /** A toast while WhatsApp is missing; once it is there, a chooser for it with the URI. */
+    private static void sharesToWhatsApp(Activity screen, View button, Uri uri) {
+        button.performClick();
+        assertEquals("WhatsApp not installed", ShadowToast.getTextOfLatestToast());
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(screen.getPackageManager()).installPackage(whatsApp);
+        button.performClick();
+        Intent toWhatsApp = sent(shadowOf(screen).getNextStartedActivity());
+        assertEquals("com.whatsapp", toWhatsApp.getPackage());
+        assertEquals(uri, toWhatsApp.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
     @Test
     public void viewerPagesTheGridSavesDeletesSharesAndGoesBack() {
         Device.tap(Device.tab(home, WaBusinessPhotos.class), 1, R.id.image_imageView);
@@ -77,15 +91,7 @@ public class ViewerTest {
         viewer.binding.imageShare.performClick();
         Uri shown = viewer.getLists().get(1).fileUri;
         assertEquals(shown, sent(shadowOf(viewer).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_STREAM));
-        viewer.binding.imageShareWhatsapp.performClick();
-        assertEquals("WhatsApp not installed", ShadowToast.getTextOfLatestToast());
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        shadowOf(viewer.getPackageManager()).installPackage(whatsApp);
-        viewer.binding.imageShareWhatsapp.performClick();
-        Intent toWhatsApp = sent(shadowOf(viewer).getNextStartedActivity());
-        assertEquals("com.whatsapp", toWhatsApp.getPackage());
-        assertEquals(shown, toWhatsApp.getParcelableExtra(Intent.EXTRA_STREAM));
+        sharesToWhatsApp(viewer, viewer.binding.imageShareWhatsapp, shown);
 
         viewer.binding.imagesBack.performClick();
         assertFalse("the interstitial shows first", viewer.isFinishing());
@@ -131,5 +137,24 @@ public class ViewerTest {
         assertArrayEquals(Files.readAllBytes(new File(business, "v.mp4").toPath()),
                 Files.readAllBytes(Device.saved("Whatsapp_Videoss", "v.mp4").toPath()));
         assertEquals(R.drawable.status_downloaded, Device.drawn(player.binding.downalodVideo));
+    }
+
+    @Test
+    public void playerOfASavedStatusSharesItsOwnUriAndDeletesTheCopy() {
+        Fragment videos = Device.tab(home, WABusinessVideoStatus.class);
+        Device.tap(videos, 0, R.id.download);
+        File copy = Device.saved("Whatsapp_Videoss", "v.mp4");
+        Device.tap(videos, 0, R.id.play_button);
+        WSVideoPlayerActivityStatusSaver player = (WSVideoPlayerActivityStatusSaver) Device.follow(home);
+        Uri own = WSVideoPlayerActivityStatusSaver.videoFile.fileUri;
+
+        player.binding.videoSharee.performClick();
+        assertEquals(own, sent(shadowOf(player).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_STREAM));
+        sharesToWhatsApp(player, player.binding.videoShareWhatsapp, own);
+
+        assertTrue(copy.exists());
+        player.binding.downalodVideo.performClick();
+        assertFalse(copy.exists());
+        assertTrue(new File(business, "v.mp4").exists());
     }
 }

@@ -472,7 +472,7 @@ class File_utilsWA {
                 while (`is`.read(buffer, 0, buffer.size).also { read = it } >= 0) {
                     os.write(buffer, 0, read)
                 }
-                addToGallery(context, status)
+                addToGallery(context, StatusWS(file1, file1.name, file1.absolutePath, Uri.fromFile(file1)))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -501,7 +501,7 @@ class File_utilsWA {
                 while (`is`.read(buffer, 0, buffer.size).also { read = it } >= 0) {
                     os.write(buffer, 0, read)
                 }
-                addToGallery(context, status)
+                addToGallery(context, StatusWS(file1, file1.name, file1.absolutePath, Uri.fromFile(file1)))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
