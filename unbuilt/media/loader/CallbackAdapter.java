@@ -462,7 +462,8 @@ public final class CallbackAdapter implements TrackListener, ObjectSupplier, Eve
                 count = 1;
             }
         }
-        if (count + 1 > chunkSize) {
+        // A last, partly filled chunk counts too.
+        if (count > 0) {
             return chunks + 1;
         }
         return chunks;

@@ -69,12 +69,13 @@ public final class EventDispatcher {
         // Both times are converted from microseconds to milliseconds before dispatch.
         MediaLoadData mediaLoadData = new MediaLoadData(trackFormat, trackSelectionReason, format,
                 trackSelectionData, obj, Util.usToMs(startMinute), Util.usToMs(endMinute));
-        // The last LoadEvent argument sets the kind: 2 here, 1 for canceled and 0 for finished.
+        // The last LoadEvent argument sets the kind: 2 here, 1 for canceled and 0 for the event
+        // that dispatchLoadFinished sends, which dispatchLoadStarted sends too.
         dispatchEvent(new LoadEvent(this, eventListener, mediaLoadData, 2));
     }
 
     public void dispatchLoadStarted(MediaSourceEventListener eventListener, int i) {
-        dispatchLoadCanceled(eventListener, i, -1, (Format) null, 0, (Object) null,
+        dispatchLoadFinished(eventListener, i, -1, (Format) null, 0, (Object) null,
                 -9223372036854775807L, -9223372036854775807L);
     }
 

@@ -434,7 +434,7 @@ class WrapperTask : Consumer, Factory, SeiConsumer, ScoreProvider, Transformer, 
                             "android.provider.extra.INITIAL_URI",
                             Uri.parse(
                                 initialUri.replace("/root/", "/tree/") +
-                                    "\$3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"
+                                    "%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"
                             )
                         )
                         intent.putExtra("android.provider.extra.SHOW_ADVANCE", true)

@@ -388,8 +388,11 @@ public class RecentAdapter extends BaseAdapter {
 
             @Override
             public void onRewardedVideoAdClosed() {
-                // Calling show after close finds no loaded ad, so it requests the next one.
-                showRewardedVideoAd();
+                // Closing only requests the next ad, when none is loaded yet; it shows none.
+                if (!AdMobrewardedVideoAd.isLoaded()) {
+                    AdMobrewardedVideoAd.loadAd(videoAd,
+                            new AdRequest.Builder().build());
+                }
             }
 
             @Override

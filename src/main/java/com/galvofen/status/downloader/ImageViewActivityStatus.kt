@@ -148,15 +148,16 @@ class ImageViewActivityStatus : AppCompatActivity() {
         binding.downalodImage.setOnClickListener {
             if (!File_utilsWA.isfiledownlaoded(lists[binding.imageViewpager.currentItem].file)) {
                 // This stops the same page from being copied twice by repeated taps. It is reset
-                // only by scrolling.
+                // by scrolling and by deleting the copy.
                 if (!statusdownloaded) {
-                    File_utilsWA.copyFileFromUri(
+                    if (File_utilsWA.copyFileFromUri(
                         lists[binding.imageViewpager.currentItem],
                         this@ImageViewActivityStatus
-                    )
-                    binding.downalodImage.setImageResource(R.drawable.status_downloaded)
-                    Toast.makeText(this@ImageViewActivityStatus, "Status Saved", Toast.LENGTH_SHORT).show()
-                    statusdownloaded = true
+                    )) {
+                        binding.downalodImage.setImageResource(R.drawable.status_downloaded)
+                        Toast.makeText(this@ImageViewActivityStatus, "Status Saved", Toast.LENGTH_SHORT).show()
+                        statusdownloaded = true
+                    }
                 }
             } else
             {
@@ -173,6 +174,7 @@ class ImageViewActivityStatus : AppCompatActivity() {
                     binding.downalodImage.setImageResource(R.drawable.download_icon)
                     Toast.makeText(this@ImageViewActivityStatus, "Status Deleted", Toast.LENGTH_SHORT).show()
                 }
+                statusdownloaded = false
             }
         }
 

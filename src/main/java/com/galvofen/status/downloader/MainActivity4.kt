@@ -153,7 +153,8 @@ linearLayoutWhat.setOnClickListener{
         when (item.itemId) {
             R.id.recent -> {
                 radioGroup.visibility = View.VISIBLE
-                loadFragment(Recent())
+                // The page follows the app that the radio group has selected.
+                loadFragment(if (isOpenWbApp) Business() else Recent())
                 true
             }
             R.id.saved -> {

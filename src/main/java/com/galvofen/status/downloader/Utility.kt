@@ -222,7 +222,7 @@ object Utility {
             Resources.getSystem().configuration.locales[0]
             Locale.getDefault().language
         } else {
-            TODO("VERSION.SDK_INT < N")
+            config.locale
         }
         // From N the configuration holds a locale list, and its first entry is the primary locale.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -32,6 +32,9 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
          * Must be assigned before this activity starts. Reading an unset lateinit throws.
          */
         lateinit var videoFile:StatusWS
+
+        /** False when the process was recreated without the grid that sets videoFile. */
+        val hasVideoFile get() = ::videoFile.isInitialized
     }
 
     var iscontrolhide=false
@@ -49,6 +52,11 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated after the process was killed: there is no video to show, so back to the grid.
+        if (!hasVideoFile) {
+            finish()
+            return
+        }
         saveValues(this)
         binding=ActivityWSVideoPlayerStatusSaverBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -103,11 +111,11 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
                 )
                 try {
                         val sendIntent = Intent(Intent.ACTION_SEND)
-                        sendIntent.type = "image/*"
+                        sendIntent.type = "video/*"
                         sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
-                        sendIntent.setPackage("com.whatsapp")
-                    // The chooser opens only if either WhatsApp package is installed. Otherwise a
-                    // toast is shown instead.
+                        sendIntent.setPackage(if (File_utilsWA.isWhatsAppInstalled("com.whatsapp", this@WSVideoPlayerActivityStatusSaver)) "com.whatsapp" else "com.whatsapp.w4b")
+                    // The chooser opens only if either WhatsApp package is installed, for the one
+                    // that is (WhatsApp first). Otherwise a toast is shown instead.
                     if (File_utilsWA.isWhatsAppInstalled("com.whatsapp", this@WSVideoPlayerActivityStatusSaver)||File_utilsWA.isWhatsAppInstalled("com.whatsapp.w4b", this@WSVideoPlayerActivityStatusSaver)) {
                             startActivity(Intent.createChooser(sendIntent, "Share Video"));
                         } else {
@@ -120,9 +128,9 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
 
                 try {
                         val sendIntent = Intent(Intent.ACTION_SEND)
-                        sendIntent.type = "image/*"
+                        sendIntent.type = "video/*"
                         sendIntent.putExtra(Intent.EXTRA_STREAM, videoFile.fileUri)
-                        sendIntent.setPackage("com.whatsapp")
+                        sendIntent.setPackage(if (File_utilsWA.isWhatsAppInstalled("com.whatsapp", this@WSVideoPlayerActivityStatusSaver)) "com.whatsapp" else "com.whatsapp.w4b")
                     if (File_utilsWA.isWhatsAppInstalled("com.whatsapp", this@WSVideoPlayerActivityStatusSaver)||File_utilsWA.isWhatsAppInstalled("com.whatsapp.w4b", this@WSVideoPlayerActivityStatusSaver)) {
                             startActivity(Intent.createChooser(sendIntent, "Share Video"));
                         } else {
@@ -138,9 +146,10 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
                 // statusdownloaded stops repeat copies of the same status while this screen stays
                 // open.
                 if(!statusdownloaded){
-                    File_utilsWA.copyFileFromUriVideo(videoFile,this@WSVideoPlayerActivityStatusSaver)
-                    binding.downalodVideo.setImageResource(R.drawable.status_downloaded)
-                    statusdownloaded=true
+                    if (File_utilsWA.copyFileFromUriVideo(videoFile,this@WSVideoPlayerActivityStatusSaver)) {
+                        binding.downalodVideo.setImageResource(R.drawable.status_downloaded)
+                        statusdownloaded=true
+                    }
                 }
             } else {
                 // Without isorignalstatus, the shown file is itself the saved copy. With it, the
@@ -231,7 +240,10 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
         binding.total.text = timeConversion(total_duration.toLong())
         binding.current.text = timeConversion(current_pos.toLong())
         binding.seekbar.max = total_duration
-        val progressHandler = Handler()
+        // One refresh loop on mHandler: a new prepare (after coming back) restarts it, and
+        // onDestroy stops it.
+        val progressHandler = mHandler!!
+        progressHandler.removeCallbacksAndMessages(null)
         // Refreshes the position text and seek bar once a second
         progressHandler.postDelayed(object : Runnable {
             override fun run() {
@@ -285,6 +297,11 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
             String.format("%02d:%02d", mns, scs)
         }
         return songTime
+    }
+
+    override fun onDestroy() {
+        mHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -13,6 +13,7 @@ import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,9 +66,27 @@ public class StartApp {
         Intent next = shadowOf(permission.get()).getNextStartedActivity();
         Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The grids read the statuses in the background: wait while a progress bar shows.
+        for (int wait = 0; wait < 500 && loading(home.getWindow().getDecorView()); wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         System.out.println("Screen: " + home.getClass().getSimpleName());
         print(home.getWindow().getDecorView(), "");
+    }
+
+    private static boolean loading(View view) {
+        if (view instanceof ProgressBar) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loading(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void print(View view, String indent) {

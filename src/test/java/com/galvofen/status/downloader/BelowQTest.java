@@ -28,8 +28,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Locale;
 
-/** Below Q (SDK 28): the runtime storage permission and the status folders at the storage root. */
+/** Below Q (SDK 28): the runtime storage permission and the status folders at the storage root; below N, the locale. */
 @RunWith(RobolectricTestRunner.class)
 public class BelowQTest {
     private final int sdk = Build.VERSION.SDK_INT;
@@ -64,6 +65,15 @@ public class BelowQTest {
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(Device.startedHome(gate));
         assertTrue(gate.isFinishing());
+    }
+
+    @Test
+    public void belowNTheLocaleIsChangedToo() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        Locale before = Locale.getDefault();
+        Utility.INSTANCE.fixUpLocale(RuntimeEnvironment.getApplication(), Locale.FRENCH);
+        Locale.setDefault(before);
+        assertEquals(Locale.FRENCH, RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -43,7 +44,19 @@ final class Device {
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(), "Internal",
                         Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
-        Robolectric.setupContentProvider(ExternalStorageProvider.class, "com.android.externalstorage.documents");
+        Provider.queriedOnMain = false;
+        Robolectric.setupContentProvider(Provider.class, "com.android.externalstorage.documents");
+    }
+
+    /** The documents provider; it notes a query on the main thread, where no page is to read. */
+    static final class Provider extends ExternalStorageProvider {
+        static boolean queriedOnMain;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            queriedOnMain |= Looper.myLooper() == Looper.getMainLooper();
+            return super.query(uri, projection, selection, args, order);
+        }
     }
 
     /** The .Statuses folder (made) of WhatsApp or WhatsApp Business, where Q and later keep it. */
@@ -114,14 +127,28 @@ final class Device {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
-    /** The page of the current tabs (Recent or Business) of the given class. */
+    /** The page of the current tabs (Recent or Business) of the given class, loaded. */
     static Fragment tab(FragmentActivity home, Class<? extends Fragment> type) {
         for (Fragment child : page(home).getChildFragmentManager().getFragments()) {
             if (child.getClass() == type) {
-                return child;
+                return loaded(child);
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Waits while the page reads its statuses in the background, as its progress bar shows. */
+    static Fragment loaded(Fragment page) {
+        View progress = page.getView().findViewById(R.id.loading_image_progressbar);
+        for (int wait = 0; wait < 500 && progress.getVisibility() == View.VISIBLE; wait++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        return page;
     }
 
     /** The grid item at the position, as the grid binds it. */

@@ -1,6 +1,7 @@
 package com.galvofen.status.downloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.galvofen.status.downloader.fragment.WAVideosStatus;
 import com.galvofen.status.downloader.fragment.WaBusinessPhotos;
 import com.galvofen.status.downloader.fragment.WhatspAppFragmentImages;
 import com.galvofen.status.downloader.util.StatusWS;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -95,6 +97,14 @@ public class HomeTest {
         Device.idle();
         assertTrue(Device.page(home) instanceof Business);
         assertEquals(Arrays.asList("b1.jpg", "b2.jpg"), grid(home, WaBusinessPhotos.class));
+        assertFalse("the grids read off the main thread", Device.Provider.queriedOnMain);
+
+        // Saved and back to Recent: the page of the selected app.
+        BottomNavigationView navigation = home.findViewById(R.id.bottom);
+        navigation.setSelectedItemId(R.id.saved);
+        navigation.setSelectedItemId(R.id.recent);
+        Device.idle();
+        assertTrue(Device.page(home) instanceof Business);
     }
 
     @Test
@@ -103,6 +113,7 @@ public class HomeTest {
         Device.grantTree();
         MainActivity4 home = Device.home();
         for (Fragment child : Device.page(home).getChildFragmentManager().getFragments()) {
+            Device.loaded(child);
             assertEquals(View.VISIBLE, child.getView().findViewById(R.id.no_Image_Status_Found).getVisibility());
             assertEquals(View.INVISIBLE, child.getView().findViewById(R.id.image_status_recyclerview).getVisibility());
         }

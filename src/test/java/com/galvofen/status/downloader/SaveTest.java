@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.galvofen.status.downloader.fragment.WABusinessVideoStatus;
 import com.galvofen.status.downloader.fragment.WaBusinessPhotos;
 import com.galvofen.status.downloader.util.Lists_OF_WA;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -88,6 +91,15 @@ public class SaveTest {
         Device.tap(images, 0, R.id.download);
         Device.tap(videos, 0, R.id.download);
         assertEquals("3", counter());
+
+        // A status gone from the phone is not saved, and the grid says so.
+        assertTrue(new File(business, Lists_OF_WA.imagesList.get(1).title).delete());
+        Device.tap(images, 1, R.id.download); // interstitial
+        Device.tap(images, 1, R.id.download);
+        assertFalse(saved(1));
+        assertEquals("Status not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.download_icon, Device.drawn((ImageView) Device.item(images, 1).findViewById(R.id.download)));
+        assertEquals("3", counter());
     }
 
     @Test
@@ -118,5 +130,17 @@ public class SaveTest {
         Device.tap(images, 6, R.id.download);
         assertTrue(saved(6));
         assertEquals("4", counter());
+    }
+
+    @Test
+    public void withNoInterstitialLoadedTheThirdTapSaves() {
+        Fragment images = Device.tab(home, WaBusinessPhotos.class);
+        Device.tap(images, 0, R.id.download);
+        Device.tap(images, 1, R.id.download);
+        View download = Device.item(images, 2).findViewById(R.id.download);
+        InterstitialAd ad = ReflectionHelpers.getField(ReflectionHelpers.getField(images, "myAdapter"), "mInterstitialAd");
+        ReflectionHelpers.setField(ad, "loaded", false); // as when no ad could be had
+        download.performClick();
+        assertTrue(saved(2));
     }
 }

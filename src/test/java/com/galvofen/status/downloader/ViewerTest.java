@@ -10,11 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvofen.status.downloader.fragment.WABusinessVideoStatus;
@@ -24,11 +29,14 @@ import com.galvofen.status.downloader.util.Lists_OF_WA;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** The image viewer and the video player, opened from the Business grids. */
@@ -61,6 +69,20 @@ public class ViewerTest {
         Intent toWhatsApp = sent(shadowOf(screen).getNextStartedActivity());
         assertEquals("com.whatsapp", toWhatsApp.getPackage());
         assertEquals(uri, toWhatsApp.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The player's refresh loops that wait in the main looper's queue. */
+    private static int refreshLoops() throws ReflectiveOperationException {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int loops = 0;
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            loops += m.getCallback() != null && m.getCallback().getClass().getName()
+                    .startsWith(WSVideoPlayerActivityStatusSaver.class.getName() + "$setVideoProgress") ? 1 : 0;
+        }
+        return loops;
     }
 
     @Test
@@ -118,6 +140,8 @@ public class ViewerTest {
 
         shadow.setDuration(65_000);
         shadow.getOnPreparedListener().onPrepared(null);
+        shadow.getOnPreparedListener().onPrepared(null);
+        assertEquals("prepared again, one refresh loop still", 1, refreshLoops());
         assertEquals("01:05", player.binding.total.getText().toString());
         assertEquals("00:00", player.binding.current.getText().toString());
         assertEquals(65_000, player.binding.seekbar.getMax());
@@ -137,6 +161,16 @@ public class ViewerTest {
         assertArrayEquals(Files.readAllBytes(new File(business, "v.mp4").toPath()),
                 Files.readAllBytes(Device.saved("Whatsapp_Videoss", "v.mp4").toPath()));
         assertEquals(R.drawable.status_downloaded, Device.drawn(player.binding.downalodVideo));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(player);
+        assertEquals(0, refreshLoops());
+    }
+
+    @Test
+    public void playerRecreatedWithoutItsVideoGoesBack() {
+        ReflectionHelpers.setStaticField(WSVideoPlayerActivityStatusSaver.class, "videoFile", null);
+        WSVideoPlayerActivityStatusSaver player = Robolectric.buildActivity(WSVideoPlayerActivityStatusSaver.class)
+                .setup(new Bundle()).get();
+        assertTrue(player.isFinishing());
     }
 
     @Test

@@ -183,11 +183,12 @@ class WA_Image_Adapter(
     }
 
     /**
-     * Each call replaces rewardedVideo with a new, unloaded object, so any ad loaded earlier is
-     * dropped. With isPersonalized false, the "npa" extra set to "1" asks AdMob for
+     * A loaded rewarded ad is kept; otherwise rewardedVideo is replaced with a new object that
+     * starts loading. With isPersonalized false, the "npa" extra set to "1" asks AdMob for
      * non-personalized ads.
      */
     internal fun initializeAds(isPersonalized: Boolean) {
+        if (rewardedVideo?.isLoaded() == true) return
 
         var rewardedAdRequest: AdRequest? = null
         rewardedAdRequest = if (isPersonalized) {
@@ -312,8 +313,8 @@ class WA_Image_Adapter(
                                 // shown and count goes back to 0, but nothing is copied on that
                                 // tap; the file is saved on a later tap. Example: taps 1 and 2
                                 // save and raise count to 2, tap 3 shows the ad, tap 4 saves
-                                // again.
-                                if (count >= 2){
+                                // again. With no interstitial loaded, the tap saves.
+                                if (count >= 2 && mInterstitialAd.isLoaded){
                                     if (mInterstitialAd.isLoaded) {
 
                                         editor.putInt("count", 0).apply()
@@ -328,12 +329,13 @@ class WA_Image_Adapter(
 
                                         mInterstitialAd.loadAd(AdRequest.Builder().build())
                                     }
-                                    Toast.makeText(context,"Video Saved",Toast.LENGTH_LONG).show()
-                                    editorVideo.putInt("count",videocount+1).apply()
-                                    editor.putInt("count",count+1).apply()
-                                    File_utilsWA.copyFileFromUriVideo(file, context)
-                                    download.setImageDrawable(context.resources.getDrawable(R.drawable.check))
-                                    download.setBackgroundColor(context.resources.getColor(R.color.app_green_color))
+                                    if (File_utilsWA.copyFileFromUriVideo(file, context)) {
+                                        Toast.makeText(context,"Video Saved",Toast.LENGTH_LONG).show()
+                                        editorVideo.putInt("count",videocount+1).apply()
+                                        editor.putInt("count",count+1).apply()
+                                        download.setImageDrawable(context.resources.getDrawable(R.drawable.check))
+                                        download.setBackgroundColor(context.resources.getColor(R.color.app_green_color))
+                                    }
                                     if (rewardedVideo != null) {
                                         if (!rewardedVideo!!.isLoaded()){
 
@@ -400,7 +402,8 @@ class WA_Image_Adapter(
                         val count = sharedPref.getInt("count",0)
 
                         if (videocount <= 5) {
-                          if (count >= 2){
+                          // With no interstitial loaded, the tap saves.
+                          if (count >= 2 && mInterstitialAd.isLoaded){
                               if (mInterstitialAd.isLoaded) {
                                   editor.putInt("count", 0).apply()
                                   mInterstitialAd.show()
@@ -420,17 +423,18 @@ class WA_Image_Adapter(
                                       initializeAds(true)
                                   }
                               }
-                              File_utilsWA.copyFileFromUri(list[getPosition()], context)
-                              Toast.makeText(context,"Image Saved",Toast.LENGTH_LONG).show()
-                              download.setImageDrawable(context.resources.getDrawable(R.drawable.check))
-                              download.setBackgroundColor(context.resources.getColor(R.color.app_green_color))
-                              // These puts only take effect through the apply calls that follow.
-                              editor.putInt("count",count+1)
-                              editorVideo.putInt("count",videocount+1)
+                              if (File_utilsWA.copyFileFromUri(list[getPosition()], context)) {
+                                  Toast.makeText(context,"Image Saved",Toast.LENGTH_LONG).show()
+                                  download.setImageDrawable(context.resources.getDrawable(R.drawable.check))
+                                  download.setBackgroundColor(context.resources.getColor(R.color.app_green_color))
+                                  // These puts only take effect through the apply calls that follow.
+                                  editor.putInt("count",count+1)
+                                  editorVideo.putInt("count",videocount+1)
 
 
-                              editorVideo.apply()
-                              editor.apply()
+                                  editorVideo.apply()
+                                  editor.apply()
+                              }
                           }
 
                     } else {

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galvofen.status.downloader.adapter.WA_Image_Adapter
 import com.galvofen.status.downloader.databinding.FragmentGBWhatsAppVideoBinding
 import com.galvofen.status.downloader.util.File_utilsWA
 import com.galvofen.status.downloader.util.Lists_OF_WA
 import com.galvofen.status.downloader.util.StatusWS
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,8 +22,8 @@ class GBWhatsAppVideoFragment : Fragment() {
     private var binding: FragmentGBWhatsAppVideoBinding? = null
 
     /**
-     * Non-null only from onCreateView until onDestroy. Any access outside that window throws,
-     * including from a load that is still running.
+     * Non-null only from onCreateView until onDestroyView. A load still running then is cancelled
+     * with the view.
      */
     val gBVideoSatatusFragment get() = binding!!
     lateinit var myAdapter: WA_Image_Adapter
@@ -57,9 +57,9 @@ class GBWhatsAppVideoFragment : Fragment() {
         try {
             gBVideoSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
 
-            // The status lookup runs on the IO dispatcher. The views are touched only after
-            // switching back to Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The status lookup runs on the IO dispatcher, in the view's scope. The views are
+            // touched only after switching back to Main.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // Android 10 (API 29) and later use a separate lookup.
                 val models: List<StatusWS> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     File_utilsWA.getWhatsappVideoStatusForApi29(
@@ -92,6 +92,7 @@ class GBWhatsAppVideoFragment : Fragment() {
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
         // Reloads every time the fragment is shown, not just on first creation.
         if (menuVisible) {
             setData()
@@ -99,8 +100,8 @@ class GBWhatsAppVideoFragment : Fragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galvofen.status.downloader.adapter.WA_Image_Adapter
 import com.galvofen.status.downloader.databinding.FragmentGBWhatsappImageBinding
 import com.galvofen.status.downloader.util.File_utilsWA
 import com.galvofen.status.downloader.util.Lists_OF_WA
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class GBWhatsappImageFragment : Fragment() {
     lateinit var myAdapter: WA_Image_Adapter
     private var binding: FragmentGBWhatsappImageBinding? = null
     /**
-     * Throws NullPointerException if used before onCreateView or after onDestroy clears the
+     * Throws NullPointerException if used before onCreateView or after onDestroyView clears the
      * binding.
      */
     private val GBimageSatatusFragment get() = binding!!
@@ -44,13 +44,11 @@ class GBWhatsappImageFragment : Fragment() {
     fun setData(){
       try {
             GBimageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
-              // This scope is not tied to the fragment's lifecycle. The try around it only catches
-              // errors while launching, not errors thrown inside the coroutine.
-              CoroutineScope(Dispatchers.IO).launch {
+              // The view's scope cancels the fetch when the view is destroyed. The try around it
+              // only catches errors while launching, not errors thrown inside the coroutine.
+              viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                   // Fetching images from background
                   val whatsappImageStatusList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                      // requireContext throws IllegalStateException if the fragment is detached by
-                      // the time this runs.
                       File_utilsWA.getWhatsappImageStatusForApi29(requireContext())
                   } else {
                       File_utilsWA.getWhatsappImageStatus(requireContext())
@@ -79,14 +77,15 @@ class GBWhatsappImageFragment : Fragment() {
 
     }
     override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
         // This reloads each time the page becomes visible. If it runs before onCreateView, the
         // binding access throws and the try swallows it.
         if (menuVisible) {
             setData()
         }
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

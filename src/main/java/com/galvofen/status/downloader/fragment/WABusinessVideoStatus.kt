@@ -15,13 +15,14 @@ import com.galvofen.status.downloader.util.StatusWS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WABusinessVideoStatus : Fragment() {
     lateinit var myAdapter: WA_Image_Adapter
 
     private var binding: FragmentWABusinessVideoStatusBinding? = null
     /**
-     * Throws NullPointerException if used before onCreateView or after onDestroy clears the
+     * Throws NullPointerException if used before onCreateView or after onDestroyView clears the
      * binding.
      */
     private val BaVideoSatatusFragment get() = binding!!
@@ -42,13 +43,13 @@ class WABusinessVideoStatus : Fragment() {
         setData()
     }
     fun setData() {
-        // The coroutine runs on Main, so the fetch below runs on the UI thread. The try is inside
+        // The coroutine runs on Main and the fetch below on the IO dispatcher. The try is inside
         // the coroutine, so it catches errors from the fetch and from binding access.
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
 
-                val whatsappVideoStatusList: List<StatusWS>? = when {
+                val whatsappVideoStatusList: List<StatusWS>? = withContext(Dispatchers.IO) { when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                         // For API 29 and above
                         File_utilsWA.getWhatsappVideoStatusForApi29(requireContext())
@@ -57,7 +58,7 @@ class WABusinessVideoStatus : Fragment() {
                         // For API below 29
                         File_utilsWA.getWhatsappVideoStatus(requireContext())
                     }
-                }
+                } }
 
                 BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
 
@@ -79,19 +80,21 @@ class WABusinessVideoStatus : Fragment() {
                     BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
                 }
             } catch (e: Exception) {
-                // Errors while loading are ignored
+                // A failed load shows the no-status message in place of the progress bar
+                binding?.loadingImageProgressbar?.visibility = View.GONE
+                binding?.noImageStatusFound?.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
     /**
-     * This does nothing and does not call super. Becoming visible never reloads, so only
-     * onViewCreated loads data.
+     * Becoming visible never reloads, so only onViewCreated loads data.
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
     }
 }

@@ -15,11 +15,12 @@ import com.galvofen.status.downloader.util.Lists_OF_WA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WAVideosStatus : Fragment() {
     private var binding: FragmentWAVideosStatusBinding? = null
     /**
-     * Non-null only from onCreateView until onDestroy clears binding. Reading it outside that span
+     * Non-null only from onCreateView until onDestroyView clears binding. Reading it outside that span
      * throws NullPointerException.
      */
     private val videoSatatusFragment get() = binding!!
@@ -53,7 +54,8 @@ class WAVideosStatus : Fragment() {
     }
 
     fun setData() {
-        // Runs on the main thread, so the view updates inside the coroutine are allowed.
+        // Runs on the main thread, so the view updates inside the coroutine are allowed. The
+        // loader runs on the IO dispatcher.
         GlobalScope.launch(Dispatchers.Main) {
             try {
 
@@ -61,7 +63,7 @@ class WAVideosStatus : Fragment() {
 
                 // Android 10 (API 29) and later use the ForApi29 loader. Earlier versions use the
                 // older loader.
-                val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val list = withContext(Dispatchers.IO) { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // If the fragment has no activity, list is null. Then only the progress bar is
                     // hidden.
                     activity?.let {
@@ -75,7 +77,7 @@ class WAVideosStatus : Fragment() {
                             it
                         )
                     }
-                }
+                } }
                 videoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
                 // Only a non-empty list reaches the adapter and Lists_OF_WA. An empty list shows
                 // the no-status message instead.
@@ -91,18 +93,22 @@ class WAVideosStatus : Fragment() {
                     videoSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
+                // A failed load shows the no-status message in place of the progress bar
+                binding?.loadingImageProgressbar?.visibility = View.GONE
+                binding?.noImageStatusFound?.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
     /**
-     * Empty override: super is not called, so the base menu-visibility handling never runs.
+     * Becoming visible never reloads, so only onViewCreated loads data.
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
     }
 }

@@ -14,11 +14,12 @@ import com.galvofen.status.downloader.util.Lists_OF_WA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WaBusinessPhotos : Fragment() {
     private var binding: FragmentWaBusinessPhotosBinding? = null
     /**
-     * Non-null only from onCreateView until onDestroy clears binding. Reading it outside that span
+     * Non-null only from onCreateView until onDestroyView clears binding. Reading it outside that span
      * throws NullPointerException.
      */
     private val baImageSatatusFragment get() = binding!!
@@ -53,13 +54,14 @@ class WaBusinessPhotos : Fragment() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 baImageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
-                val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // The images are read on the IO dispatcher, the views set back on Main.
+                val list = withContext(Dispatchers.IO) { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // requireContext throws IllegalStateException when the fragment is detached.
-                    // The catch below absorbs it, so nothing past the progress bar changes.
+                    // The catch below absorbs it and shows the no-status message.
                     File_utilsWA.getWhatsappImageStatusForApi29(requireContext())
                 } else {
                     File_utilsWA.getWhatsappImageStatus(requireContext())
-                }
+                } }
                 // A null list only hides the progress bar. The grid and the message stay as they
                 // were.
                 if(list!=null) {
@@ -81,18 +83,22 @@ class WaBusinessPhotos : Fragment() {
                     baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
                 }
             } catch (e: Exception) {
+                // A failed load shows the no-status message in place of the progress bar
+                binding?.loadingImageProgressbar?.visibility = View.GONE
+                binding?.noImageStatusFound?.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
     /**
-     * Empty override: super is not called, so the base menu-visibility handling never runs.
+     * Becoming visible never reloads, so only onViewCreated loads data.
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
     }
 }

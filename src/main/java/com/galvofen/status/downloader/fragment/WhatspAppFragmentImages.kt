@@ -14,6 +14,7 @@ import com.galvofen.status.downloader.util.Lists_OF_WA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The WhatsApp images page (mode 0), as WaBusinessPhotos is the Business one.
@@ -43,11 +44,11 @@ class WhatspAppFragmentImages : Fragment() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 imageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
-                val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val list = withContext(Dispatchers.IO) { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     File_utilsWA.getWhatsappImageStatusForApi29(requireContext())
                 } else {
                     File_utilsWA.getWhatsappImageStatus(requireContext())
-                }
+                } }
                 imageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
                 if (list.isNotEmpty()) {
                     imageSatatusFragment.noImageStatusFound.visibility = View.GONE
@@ -59,15 +60,18 @@ class WhatspAppFragmentImages : Fragment() {
                     imageSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
+                binding?.loadingImageProgressbar?.visibility = View.GONE
+                binding?.noImageStatusFound?.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
     }
 }

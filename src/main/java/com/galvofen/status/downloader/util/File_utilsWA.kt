@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.documentfile.provider.DocumentFile
 import java.io.File
@@ -440,9 +441,10 @@ class File_utilsWA {
         }
 
         /**
-         * Copies the status into the image save folder under its own title.
+         * Copies the status into the image save folder under its own title. Returns whether the
+         * copy was made; a failed one is deleted and told to the user.
          */
-        fun copyFileFromUri(status: StatusWS, context: Context) {
+        fun copyFileFromUri(status: StatusWS, context: Context): Boolean {
             GetSavedLocation()
             var `is`: InputStream? = null
             var os: OutputStream? = null
@@ -459,8 +461,8 @@ class File_utilsWA {
             }
             try {
                 // A null stream from the resolver throws here and is caught below along with I/O
-                // errors. The target file created above then stays in place, empty or partly
-                // written.
+                // errors. The target file created above, empty or partly written, is then
+                // deleted.
                 `is` = context.contentResolver.openInputStream(status.fileUri)!!
                 os = FileOutputStream(file1)
                 Log.i("Download Status: ", "Output Stream Opened successfully")
@@ -473,15 +475,22 @@ class File_utilsWA {
                     os.write(buffer, 0, read)
                 }
                 addToGallery(context, StatusWS(file1, file1.name, file1.absolutePath, Uri.fromFile(file1)))
+                return true
             } catch (e: Exception) {
                 e.printStackTrace()
+                file1.delete()
+                Toast.makeText(context, "Status not saved", Toast.LENGTH_SHORT).show()
+            } finally {
+                `is`?.close()
+                os?.close()
             }
+            return false
         }
 
         /**
          * Same copy as copyFileFromUri, but the target is the video save folder.
          */
-        fun copyFileFromUriVideo(status: StatusWS, context: Context) {
+        fun copyFileFromUriVideo(status: StatusWS, context: Context): Boolean {
             GetSavedLocation()
             var `is`: InputStream? = null
             var os: OutputStream? = null
@@ -502,9 +511,16 @@ class File_utilsWA {
                     os.write(buffer, 0, read)
                 }
                 addToGallery(context, StatusWS(file1, file1.name, file1.absolutePath, Uri.fromFile(file1)))
+                return true
             } catch (e: Exception) {
                 e.printStackTrace()
+                file1.delete()
+                Toast.makeText(context, "Status not saved", Toast.LENGTH_SHORT).show()
+            } finally {
+                `is`?.close()
+                os?.close()
             }
+            return false
         }
 
         fun addToGallery(context: Context, f: StatusWS) {
