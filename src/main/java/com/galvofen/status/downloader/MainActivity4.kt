@@ -50,13 +50,13 @@ class MainActivity4 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main3)
-        radioGroup = findViewById<View>(R.id.radioGroup1) as RadioGroup
-        textViewNumber = findViewById<View>(R.id.statusDownloadCounter) as TextView
-        radioButtonBus = findViewById<View>(R.id.whatBus) as RadioButton
-        radioButtonGb = findViewById<View>(R.id.whatGb) as RadioButton
-        radioButtonWhat = findViewById<View>(R.id.whatsApp) as RadioButton
-        linearLayoutSetting = findViewById<View>(R.id.setting) as LinearLayout
-        linearLayoutWhat = findViewById<View>(R.id.whatsAppView) as LinearLayout
+        radioGroup = findViewById<RadioGroup>(R.id.radioGroup1)
+        textViewNumber = findViewById<TextView>(R.id.statusDownloadCounter)
+        radioButtonBus = findViewById<RadioButton>(R.id.whatBus)
+        radioButtonGb = findViewById<RadioButton>(R.id.whatGb)
+        radioButtonWhat = findViewById<RadioButton>(R.id.whatsApp)
+        linearLayoutSetting = findViewById<LinearLayout>(R.id.setting)
+        linearLayoutWhat = findViewById<LinearLayout>(R.id.whatsAppView)
         radioGroup.visibility = View.VISIBLE
         val navigation = findViewById<BottomNavigationView>(R.id.bottom)
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)

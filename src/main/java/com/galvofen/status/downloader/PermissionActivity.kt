@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.os.storage.StorageManager
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.View
 
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
@@ -186,9 +185,9 @@ class PermissionActivity : AppCompatActivity() {
         )
         dailogBuilder.setView(dialogView)
 
-        val okBtn = dialogView.findViewById<View>(R.id.Permission_ok_button) as AppCompatButton
+        val okBtn = dialogView.findViewById<AppCompatButton>(R.id.Permission_ok_button)
         val cancelBtn =
-            dialogView.findViewById<View>(R.id.Permission_cancel_button) as AppCompatButton
+            dialogView.findViewById<AppCompatButton>(R.id.Permission_cancel_button)
         cancelBtn.setOnClickListener {
             dailogBuilder.dismiss()
         }

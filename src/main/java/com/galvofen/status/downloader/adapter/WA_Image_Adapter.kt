@@ -347,8 +347,8 @@ class WA_Image_Adapter(
                                 // Past the limit, a tap with no loaded ad starts a load and saves
                                 // nothing.
                                 if (rewardedVideo != null) {
-                                    if ((rewardedVideo as RewardedAd).isLoaded()) {
-                                        (rewardedVideo as RewardedAd).show(context as Activity, rewardedVideoAdCallback)
+                                    if (rewardedVideo!!.isLoaded()) {
+                                        rewardedVideo!!.show(context as Activity, rewardedVideoAdCallback)
                                     } else {
                                         initializeAds(true)
                                     }
@@ -440,8 +440,8 @@ class WA_Image_Adapter(
                     } else {
 
                         if (rewardedVideo != null) {
-                            if ((rewardedVideo as RewardedAd).isLoaded()) {
-                                (rewardedVideo as RewardedAd).show(context as Activity, rewardedVideoAdCallback)
+                            if (rewardedVideo!!.isLoaded()) {
+                                rewardedVideo!!.show(context as Activity, rewardedVideoAdCallback)
                             } else {
                                 initializeAds(true)
                             }

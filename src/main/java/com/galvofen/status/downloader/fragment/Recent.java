@@ -152,15 +152,15 @@ public class Recent extends Fragment {
     private void setupTabIcons() {
         // Tab 0 is built here with the same pressed styling and sizing as getTabView(0).
         View view1 = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab, null);
-        TextView tv1 = (TextView) view1.findViewById(R.id.tab);
+        TextView tv1 = view1.findViewById(R.id.tab);
         tv1.setText(tabs[0]);
         tv1.setTextColor( getResources().getColor( R.color.tab_txt_press ) );
         tv1.setBackgroundResource(R.drawable.press_tab );
         // Sizes scale from a 1080x1920 reference. A 720x1280 screen gives 720*438/1080 = 292 px
         // wide and 1280*140/1920 = 93 px high. The multiplication runs before the integer
         // division, so truncation happens only once.
-        int value = (int) (getResources().getDisplayMetrics().widthPixels * (438) / 1080);
-        int value11 = (int) (getResources().getDisplayMetrics().heightPixels * (140) / 1920);
+        int value = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
+        int value11 = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
         tv1.setLayoutParams(new FrameLayout.LayoutParams(value, value11));
 
         TabLayout.Tab tabItem = tabLayout.getTabAt(0);
@@ -174,13 +174,13 @@ public class Recent extends Fragment {
      */
     public View getTabView(int position) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab);
+        TextView tv = v.findViewById(R.id.tab);
 
         tv.setText(tabs[position]);
         tv.setTextColor( getResources().getColor( R.color.tab_txt_press ) );
         tv.setBackgroundResource(R.drawable.press_tab );
-        int value = (int) (getResources().getDisplayMetrics().widthPixels * (438) / 1080);
-        int value11 = (int) (getResources().getDisplayMetrics().heightPixels * (140) / 1920);
+        int value = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
+        int value11 = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
         tv.setLayoutParams(new FrameLayout.LayoutParams(value, value11));
 
         return v;
@@ -192,13 +192,13 @@ public class Recent extends Fragment {
      */
     public View getTabViewUn(int position) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab);
+        TextView tv = v.findViewById(R.id.tab);
 
         tv.setText(tabs[position]);
         tv.setTextColor( getResources().getColor( R.color.tab_txt_unpress ) );
         tv.setBackgroundResource(R.drawable.unpress_tab );
-        int value = (int) (getResources().getDisplayMetrics().widthPixels * (438) / 1080);
-        int value11 = (int) (getResources().getDisplayMetrics().heightPixels * (140) / 1920);
+        int value = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
+        int value11 = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
         tv.setLayoutParams(new FrameLayout.LayoutParams(value, value11));
 
         return v;
