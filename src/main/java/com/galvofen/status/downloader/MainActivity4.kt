@@ -136,10 +136,9 @@ linearLayoutWhat.setOnClickListener{
         // saved on the counter shows "AD"
         sharedPreference.getInt("count", 0).observe(this, Observer { integer ->
             if (integer != null) {
-                val result = integer
                 // With 3 saves recorded the counter shows 2.
-                textViewNumber.text = (5 - result).toString()
-                if (result >= 5) {
+                textViewNumber.text = (5 - integer).toString()
+                if (integer >= 5) {
                     textViewNumber.text = "AD"
                 }
             }

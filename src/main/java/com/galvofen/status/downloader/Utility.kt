@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import android.content.res.Resources
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -217,13 +216,7 @@ object Utility {
     }
 
     private fun getLocale(config: Configuration): Locale {
-        var locale: Locale
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Resources.getSystem().configuration.locales[0]
-            Locale.getDefault().language
-        } else {
-            config.locale
-        }
+        val locale: Locale
         // From N the configuration holds a locale list, and its first entry is the primary locale.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = config.locales[0]

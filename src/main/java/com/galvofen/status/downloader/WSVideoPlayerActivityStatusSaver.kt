@@ -286,17 +286,15 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
      * gives 1 h, 2 min and 5 s, shown as "01:02:05", and 65,000 gives "01:05".
      */
     fun timeConversion(value: Long): String {
-        val songTime: String
         val dur = value.toInt()
         val hrs = dur / 3600000
         val mns = dur / 60000 % 60
         val scs = dur % 60000 / 1000
-        songTime = if (hrs > 0) {
+        return if (hrs > 0) {
             String.format("%02d:%02d:%02d", hrs, mns, scs)
         } else {
             String.format("%02d:%02d", mns, scs)
         }
-        return songTime
     }
 
     override fun onDestroy() {

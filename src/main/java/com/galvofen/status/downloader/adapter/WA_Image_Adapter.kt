@@ -190,8 +190,7 @@ class WA_Image_Adapter(
     internal fun initializeAds(isPersonalized: Boolean) {
         if (rewardedVideo?.isLoaded() == true) return
 
-        var rewardedAdRequest: AdRequest? = null
-        rewardedAdRequest = if (isPersonalized) {
+        val rewardedAdRequest = if (isPersonalized) {
             AdRequest.Builder().build()
         } else {
             val extras = Bundle()

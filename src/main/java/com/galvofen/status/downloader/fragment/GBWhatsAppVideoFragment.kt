@@ -32,8 +32,7 @@ class GBWhatsAppVideoFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentGBWhatsAppVideoBinding.inflate(inflater, container, false)
-        val view: View = gBVideoSatatusFragment.root
-        return view
+        return gBVideoSatatusFragment.root
 
     }
 

@@ -18,9 +18,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 class File_utilsWA {
 
@@ -363,9 +360,7 @@ class File_utilsWA {
             val networkInfo = cm.activeNetworkInfo
             // isConnectedOrConnecting is also true while a connection is still being set up. No
             // default network gives a null NetworkInfo and returns false.
-            return if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
-                true
-            } else false
+            return networkInfo != null && networkInfo.isConnectedOrConnecting
         }
 
         fun shareVideo(context: Context, file: StatusWS) {
@@ -410,10 +405,7 @@ class File_utilsWA {
          */
         fun isfiledownlaoded(file: File): Boolean {
             Log.i("TAG", "isfiledownlaoded: " + file.name + " ")
-            val path = Whatsapp_Status_Save_Location + "/" + file.name
-            val file1 = File(path)
-            val exists = file1.exists()
-            return exists
+            return File(Whatsapp_Status_Save_Location + "/" + file.name).exists()
         }
 
         /**
@@ -421,10 +413,7 @@ class File_utilsWA {
          */
         fun isfiledownlaodedVideos(file: File): Boolean {
             Log.i("TAG", "isfiledownlaoded: " + file.name + " ")
-            val path = Whatsapp_Status_Save_Location_Videos + "/" + file.name
-            val file1 = File(path)
-            val exists = file1.exists()
-            return exists
+            return File(Whatsapp_Status_Save_Location_Videos + "/" + file.name).exists()
         }
 
         /**
@@ -449,9 +438,7 @@ class File_utilsWA {
             var `is`: InputStream? = null
             var os: OutputStream? = null
             val file = File(Whatsapp_Status_Save_Location)
-            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-            val fileName: String =
-                if (status.isVideo) status.title.toString() else status.title.toString()
+            val fileName: String = status.title.toString()
             val file1 = File(file.toString() + File.separator + fileName)
             // An existing file with this name is kept here and then truncated by FileOutputStream.
             // Saving the same status twice therefore replaces the earlier copy instead of adding a
@@ -495,8 +482,7 @@ class File_utilsWA {
             var `is`: InputStream? = null
             var os: OutputStream? = null
             val file = File(Whatsapp_Status_Save_Location_Videos)
-            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-            val fileName: String = if(status.isVideo) status.title.toString() else status.title.toString()
+            val fileName: String = status.title.toString()
             val file1 = File(file.toString() + File.separator +  fileName)
             if (!file1.exists()) {
                 file1.createNewFile()

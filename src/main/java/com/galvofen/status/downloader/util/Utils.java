@@ -67,10 +67,7 @@ public class Utils {
                 toString() + "/Whatsapp_Imagess/"+filename);
         File file_gif_video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
                 toString() + "/Whatsapp_Videoss/"+filename);
-        if (file_gif.exists() || file_gif_video.exists()) {
-            return true;
-        }
-        return false;
+        return file_gif.exists() || file_gif_video.exists();
     }
 
     /**
@@ -92,11 +89,9 @@ public class Utils {
 
     public static void mediaScanner(Context context, String mypath, String destPath, String type) {
         try {
-            String[] strArr = new String[1];
             // mypath is joined directly to the name, so it must end with a separator. Only the
             // file name of destPath is used.
-            strArr[0] = mypath + new File(destPath).getName();
-            MediaScannerConnection.scanFile(context, strArr, new String[]{type}, new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection.scanFile(context, new String[]{mypath + new File(destPath).getName()}, new String[]{type}, new MediaScannerConnection.MediaScannerConnectionClient() {
                 public void onMediaScannerConnected() {
                 }
                 public void onScanCompleted(String path, Uri uri) {
@@ -143,16 +138,11 @@ public class Utils {
     }
 
     /**
-     * Either branch copies into the image folder. Any exception, such as a missing source, yields
-     * false.
+     * Copies into the image folder. Any exception, such as a missing source, yields false.
      */
     static boolean copyFileInSavedDir(Context context, String sourcePath) {
         try {
-            if (isImageFile(sourcePath)) {
-                FileUtils.copyFileToDirectory(new File(sourcePath), getDir());
-            } else {
-                FileUtils.copyFileToDirectory(new File(sourcePath), getDir());
-            }
+            FileUtils.copyFileToDirectory(new File(sourcePath), getDir());
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,15 +151,11 @@ public class Utils {
     }
 
         /**
-         * Either branch copies into the video folder. It returns false on any exception.
+         * Copies into the video folder. It returns false on any exception.
          */
         static boolean copyFileInSavedDirVideo(Context context, String sourcePath) {
             try {
-                if (isImageFile(sourcePath)) {
-                    FileUtils.copyFileToDirectory(new File(sourcePath), getDirVideo());
-                } else {
-                    FileUtils.copyFileToDirectory(new File(sourcePath), getDirVideo());
-                }
+                FileUtils.copyFileToDirectory(new File(sourcePath), getDirVideo());
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
