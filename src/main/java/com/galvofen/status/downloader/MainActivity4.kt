@@ -137,8 +137,8 @@ linearLayoutWhat.setOnClickListener{
         sharedPreference.getInt("count", 0).observe(this, Observer { integer ->
             if (integer != null) {
                 // With 3 saves recorded the counter shows 2.
-                textViewNumber.text = (5 - integer).toString()
-                if (integer >= 5) {
+                textViewNumber.text = (Utils.ALLOWED_DOWNLOADS - integer).toString()
+                if (integer >= Utils.ALLOWED_DOWNLOADS) {
                     textViewNumber.text = "AD"
                 }
             }

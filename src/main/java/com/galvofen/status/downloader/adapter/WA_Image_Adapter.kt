@@ -36,6 +36,7 @@ import com.galvofen.status.downloader.WSVideoPlayerActivityStatusSaver
 import com.galvofen.status.downloader.fragment.status_saver_imageviewer
 import com.galvofen.status.downloader.util.File_utilsWA
 import com.galvofen.status.downloader.util.StatusWS
+import com.galvofen.status.downloader.util.Utils
 
 class WA_Image_Adapter(
     val context: Context,
@@ -306,14 +307,14 @@ class WA_Image_Adapter(
                             // save of either an image or a video. After six saves it reaches 6,
                             // and from then on every tap only tries the rewarded ad until
                             // onUserEarnedReward resets it to 0.
-                            if (videocount <= 5   ) {
+                            if (videocount <= Utils.ALLOWED_DOWNLOADS) {
 
                                 // On the third save tap (count already 2) a loaded interstitial is
                                 // shown and count goes back to 0, but nothing is copied on that
                                 // tap; the file is saved on a later tap. Example: taps 1 and 2
                                 // save and raise count to 2, tap 3 shows the ad, tap 4 saves
                                 // again. With no interstitial loaded, the tap saves.
-                                if (count >= 2 && mInterstitialAd.isLoaded){
+                                if (count >= Utils.STATUS_DOWNLOAD_FOR_AD_COUNT && mInterstitialAd.isLoaded){
                                     if (mInterstitialAd.isLoaded) {
 
                                         editor.putInt("count", 0).apply()
@@ -400,9 +401,9 @@ class WA_Image_Adapter(
                         val videocount = sharedPrefVideo.getInt("count",0)
                         val count = sharedPref.getInt("count",0)
 
-                        if (videocount <= 5) {
+                        if (videocount <= Utils.ALLOWED_DOWNLOADS) {
                           // With no interstitial loaded, the tap saves.
-                          if (count >= 2 && mInterstitialAd.isLoaded){
+                          if (count >= Utils.STATUS_DOWNLOAD_FOR_AD_COUNT && mInterstitialAd.isLoaded){
                               if (mInterstitialAd.isLoaded) {
                                   editor.putInt("count", 0).apply()
                                   mInterstitialAd.show()
