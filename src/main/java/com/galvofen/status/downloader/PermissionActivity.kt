@@ -175,26 +175,26 @@ class PermissionActivity : AppCompatActivity() {
     fun permissionDialog() {
 
         val dialogView = LayoutInflater.from(this).inflate(R.layout.permission_dialog, null)
-        val dailogBuilder = androidx.appcompat.app.AlertDialog.Builder(this).create()
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(this).create()
 
         // A transparent window background lets the dialog layout's own background show.
-        dailogBuilder.window?.setBackgroundDrawable(
+        dialog.window?.setBackgroundDrawable(
             ColorDrawable(
                 Color.TRANSPARENT
             )
         )
-        dailogBuilder.setView(dialogView)
+        dialog.setView(dialogView)
 
         val okBtn = dialogView.findViewById<AppCompatButton>(R.id.Permission_ok_button)
         val cancelBtn =
             dialogView.findViewById<AppCompatButton>(R.id.Permission_cancel_button)
         cancelBtn.setOnClickListener {
-            dailogBuilder.dismiss()
+            dialog.dismiss()
         }
         okBtn.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) getPermissionQAbove()
-            dailogBuilder.dismiss()
+            dialog.dismiss()
         }
-        dailogBuilder.show()
+        dialog.show()
     }
 }

@@ -93,18 +93,18 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
             onBackPressed()
         }
         binding.videoSharee.setOnClickListener{
-            pause_on_delete()
+            pauseVideo()
             if(islareadyDownlaoded && !isOrignalStatus)
             File_utilsWA.shareSavedStatus(this@WSVideoPlayerActivityStatusSaver, videoFile)
             else
             File_utilsWA.shareVideo(this@WSVideoPlayerActivityStatusSaver,videoFile)
         }
         binding.videoShareWhatsapp.setOnClickListener {
-            pause_on_delete()
+            pauseVideo()
             // The saved copy is shared through a FileProvider URI. A status opened as the original
             // already has its own URI in fileUri.
             if (islareadyDownlaoded && !isOrignalStatus) {
-                val imageUri = FileProvider.getUriForFile(
+                val videoUri = FileProvider.getUriForFile(
                         this@WSVideoPlayerActivityStatusSaver,
                         File_utilsWA.authority,
                         videoFile.file
@@ -112,7 +112,7 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
                 try {
                         val sendIntent = Intent(Intent.ACTION_SEND)
                         sendIntent.type = "video/*"
-                        sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
+                        sendIntent.putExtra(Intent.EXTRA_STREAM, videoUri)
                         sendIntent.setPackage(if (File_utilsWA.isWhatsAppInstalled("com.whatsapp", this@WSVideoPlayerActivityStatusSaver)) "com.whatsapp" else "com.whatsapp.w4b")
                     // The chooser opens only if either WhatsApp package is installed, for the one
                     // that is (WhatsApp first). Otherwise a toast is shown instead.
@@ -155,7 +155,7 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
                 // Without isorignalstatus, the shown file is itself the saved copy. With it, the
                 // copy in the save location with the same title is deleted instead.
                 if(!isOrignalStatus) {
-                    pause_on_delete()
+                    pauseVideo()
                     File_utilsWA.deletefile(
                         this@WSVideoPlayerActivityStatusSaver,
                         videoFile.file
@@ -166,7 +166,7 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    pause_on_delete()
+                    pauseVideo()
                     File_utilsWA.deletefile(this@WSVideoPlayerActivityStatusSaver, File(File_utilsWA.Whatsapp_Status_Save_Location_Videos+"/"+videoFile.title))
                     Toast.makeText(
                         this@WSVideoPlayerActivityStatusSaver,
@@ -197,7 +197,7 @@ class WSVideoPlayerActivityStatusSaver : AppCompatActivity() {
     /**
      * Keeps the play/pause icon in step with playback before the user leaves to share or delete.
      */
-    private fun pause_on_delete() {
+    private fun pauseVideo() {
         if (binding.videoview.isPlaying) {
             binding.videoview.pause()
             binding.pause.setImageResource(R.drawable.play_icon)

@@ -25,14 +25,14 @@ class GBWhatsAppVideoFragment : Fragment() {
      * Non-null only from onCreateView until onDestroyView. A load still running then is cancelled
      * with the view.
      */
-    val gBVideoSatatusFragment get() = binding!!
+    val views get() = binding!!
     lateinit var myAdapter: WA_Image_Adapter
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentGBWhatsAppVideoBinding.inflate(inflater, container, false)
-        return gBVideoSatatusFragment.root
+        return views.root
 
     }
 
@@ -41,12 +41,12 @@ class GBWhatsAppVideoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Four columns per row.
-        gBVideoSatatusFragment.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 4)
+        views.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 4)
         myAdapter = WA_Image_Adapter(requireContext(), false)
         // The mode is set before setData runs, so it is already in place when the load below
         // starts.
         File_utilsWA.setWhatsappModes(2)
-        gBVideoSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        views.imageStatusRecyclerview.adapter = myAdapter
         if (isAdded) {
             setData()
         }
@@ -54,7 +54,7 @@ class GBWhatsAppVideoFragment : Fragment() {
 
     fun setData() {
         try {
-            gBVideoSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+            views.loadingImageProgressbar.visibility = View.VISIBLE
 
             // The status lookup runs on the IO dispatcher, in the view's scope. The views are
             // touched only after switching back to Main.
@@ -68,19 +68,19 @@ class GBWhatsAppVideoFragment : Fragment() {
                     File_utilsWA.getWhatsappVideoStatus(requireContext())
                 }
                 withContext(Dispatchers.Main) {
-                    gBVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                    views.loadingImageProgressbar.visibility = View.GONE
                     if (models.isNotEmpty()) {
-                        gBVideoSatatusFragment.noImageStatusFound.visibility = View.GONE
-                        gBVideoSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                        views.noImageStatusFound.visibility = View.GONE
+                        views.imageStatusRecyclerview.visibility = View.VISIBLE
                         // The shared list is replaced only on a non-empty result. An empty result
                         // leaves the previous list in place.
                         myAdapter.setDataList(models)
                         Lists_OF_WA.setImagesList(models)
                     } else {
                         // INVISIBLE hides the list but keeps its layout space.
-                        gBVideoSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
-                        gBVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
-                        gBVideoSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                        views.imageStatusRecyclerview.visibility = View.INVISIBLE
+                        views.loadingImageProgressbar.visibility = View.GONE
+                        views.noImageStatusFound.visibility = View.VISIBLE
                     }
                 }
             }

@@ -23,27 +23,27 @@ class GBWhatsappImageFragment : Fragment() {
      * Throws NullPointerException if used before onCreateView or after onDestroyView clears the
      * binding.
      */
-    private val GBimageSatatusFragment get() = binding!!
+    private val views get() = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle? ): View {
         binding = FragmentGBWhatsappImageBinding.inflate(inflater, container, false)
-        return GBimageSatatusFragment.root
+        return views.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        GBimageSatatusFragment.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 4)
+        views.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 4)
         myAdapter = WA_Image_Adapter(requireContext(), false)
         // Mode 2 is set before setData runs, so it is in place when the fetch starts.
         File_utilsWA.setWhatsappModes(2)
-        GBimageSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        views.imageStatusRecyclerview.adapter = myAdapter
         if(isAdded)
             setData()
     }
     fun setData(){
       try {
-            GBimageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+            views.loadingImageProgressbar.visibility = View.VISIBLE
               // The view's scope cancels the fetch when the view is destroyed. The try around it
               // only catches errors while launching, not errors thrown inside the coroutine.
               viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -56,18 +56,18 @@ class GBWhatsappImageFragment : Fragment() {
 
                   // Once images are fetched, update UI on the main thread
                   withContext(Dispatchers.Main) {
-                      GBimageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                      views.loadingImageProgressbar.visibility = View.GONE
                       if (whatsappImageStatusList.isNotEmpty()) {
-                          GBimageSatatusFragment.noImageStatusFound.visibility = View.GONE
-                          GBimageSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                          views.noImageStatusFound.visibility = View.GONE
+                          views.imageStatusRecyclerview.visibility = View.VISIBLE
                           myAdapter.setDataList(whatsappImageStatusList)
                           // The shared list is only replaced when something was found. An empty
                           // result leaves the previous list as it was.
                           Lists_OF_WA.setImagesList(whatsappImageStatusList)
                       } else {
-                          GBimageSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
-                          GBimageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
-                          GBimageSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                          views.imageStatusRecyclerview.visibility = View.INVISIBLE
+                          views.loadingImageProgressbar.visibility = View.GONE
+                          views.noImageStatusFound.visibility = View.VISIBLE
                       }
                   }
               }

@@ -159,9 +159,9 @@ public class Recent extends Fragment {
         // Sizes scale from a 1080x1920 reference. A 720x1280 screen gives 720*438/1080 = 292 px
         // wide and 1280*140/1920 = 93 px high. The multiplication runs before the integer
         // division, so truncation happens only once.
-        int value = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
-        int value11 = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
-        tv1.setLayoutParams(new FrameLayout.LayoutParams(value, value11));
+        int tabWidth = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
+        int tabHeight = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
+        tv1.setLayoutParams(new FrameLayout.LayoutParams(tabWidth, tabHeight));
 
         TabLayout.Tab tabItem = tabLayout.getTabAt(0);
         tabItem.setCustomView(null);
@@ -179,9 +179,9 @@ public class Recent extends Fragment {
         tv.setText(tabs[position]);
         tv.setTextColor( getResources().getColor( R.color.tab_txt_press ) );
         tv.setBackgroundResource(R.drawable.press_tab );
-        int value = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
-        int value11 = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
-        tv.setLayoutParams(new FrameLayout.LayoutParams(value, value11));
+        int tabWidth = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
+        int tabHeight = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
+        tv.setLayoutParams(new FrameLayout.LayoutParams(tabWidth, tabHeight));
 
         return v;
     }
@@ -197,9 +197,9 @@ public class Recent extends Fragment {
         tv.setText(tabs[position]);
         tv.setTextColor( getResources().getColor( R.color.tab_txt_unpress ) );
         tv.setBackgroundResource(R.drawable.unpress_tab );
-        int value = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
-        int value11 = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
-        tv.setLayoutParams(new FrameLayout.LayoutParams(value, value11));
+        int tabWidth = getResources().getDisplayMetrics().widthPixels * 438 / 1080;
+        int tabHeight = getResources().getDisplayMetrics().heightPixels * 140 / 1920;
+        tv.setLayoutParams(new FrameLayout.LayoutParams(tabWidth, tabHeight));
 
         return v;
     }

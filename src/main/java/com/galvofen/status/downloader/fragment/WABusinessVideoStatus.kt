@@ -25,20 +25,20 @@ class WABusinessVideoStatus : Fragment() {
      * Throws NullPointerException if used before onCreateView or after onDestroyView clears the
      * binding.
      */
-    private val BaVideoSatatusFragment get() = binding!!
+    private val views get() = binding!!
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {
         binding = FragmentWABusinessVideoStatusBinding.inflate(inflater, container, false)
-        return BaVideoSatatusFragment.root
+        return views.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BaVideoSatatusFragment.imageStatusRecyclerview.layoutManager=GridLayoutManager(context,3)
+        views.imageStatusRecyclerview.layoutManager=GridLayoutManager(context,3)
         myAdapter= WA_Image_Adapter(requireContext(), false)
         // Mode 1 is set before setData runs, so it is in place when the fetch starts.
         File_utilsWA.setWhatsappModes(1)
-        BaVideoSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        views.imageStatusRecyclerview.adapter = myAdapter
         if (isAdded)
         setData()
     }
@@ -47,7 +47,7 @@ class WABusinessVideoStatus : Fragment() {
         // the coroutine, so it catches errors from the fetch and from binding access.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+                views.loadingImageProgressbar.visibility = View.VISIBLE
 
                 val whatsappVideoStatusList: List<StatusWS>? = withContext(Dispatchers.IO) { when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
@@ -60,24 +60,24 @@ class WABusinessVideoStatus : Fragment() {
                     }
                 } }
 
-                BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                views.loadingImageProgressbar.visibility = View.GONE
 
                 // A null result only hides the progress bar. The list and empty-state views keep
                 // whatever visibility they had.
                 if (whatsappVideoStatusList != null) {
                     if (whatsappVideoStatusList.isNotEmpty()) {
-                        BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
-                        BaVideoSatatusFragment.noImageStatusFound.visibility = View.GONE
-                        BaVideoSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                        views.loadingImageProgressbar.visibility = View.GONE
+                        views.noImageStatusFound.visibility = View.GONE
+                        views.imageStatusRecyclerview.visibility = View.VISIBLE
                         myAdapter.setDataList(whatsappVideoStatusList)
                         Lists_OF_WA.setVideolists(whatsappVideoStatusList)
                     } else {
-                        BaVideoSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
-                        BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
-                        BaVideoSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                        views.imageStatusRecyclerview.visibility = View.INVISIBLE
+                        views.loadingImageProgressbar.visibility = View.GONE
+                        views.noImageStatusFound.visibility = View.VISIBLE
                     }
                 } else {
-                    BaVideoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                    views.loadingImageProgressbar.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 // A failed load shows the no-status message in place of the progress bar

@@ -23,7 +23,7 @@ class WAVideosStatus : Fragment() {
      * Non-null only from onCreateView until onDestroyView clears binding. Reading it outside that span
      * throws NullPointerException.
      */
-    private val videoSatatusFragment get() = binding!!
+    private val views get() = binding!!
     private var mInterstitialAd: InterstitialAd? = null
     var GAME_LENGTH_MILLISECONDS = 2000L
     lateinit var myAdapter: WA_Image_Adapter
@@ -34,19 +34,19 @@ class WAVideosStatus : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentWAVideosStatusBinding.inflate(inflater, container, false)
-        return videoSatatusFragment.root
+        return views.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        videoSatatusFragment.apply {
+        views.apply {
             imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 3)
         }
         myAdapter = WA_Image_Adapter(requireContext(), false)
         // This screen sets mode 0 and WaBusinessPhotos sets mode 1. The mode is set before setData
         // runs.
         File_utilsWA.setWhatsappModes(0)
-        videoSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        views.imageStatusRecyclerview.adapter = myAdapter
 
         if (isAdded) {
             setData()
@@ -59,7 +59,7 @@ class WAVideosStatus : Fragment() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
 
-                videoSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+                views.loadingImageProgressbar.visibility = View.VISIBLE
 
                 // Android 10 (API 29) and later use the ForApi29 loader. Earlier versions use the
                 // older loader.
@@ -78,19 +78,19 @@ class WAVideosStatus : Fragment() {
                         )
                     }
                 } }
-                videoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                views.loadingImageProgressbar.visibility = View.GONE
                 // Only a non-empty list reaches the adapter and Lists_OF_WA. An empty list shows
                 // the no-status message instead.
                 if (list != null && list.isNotEmpty()) {
-                    videoSatatusFragment.noImageStatusFound.visibility = View.GONE
-                    videoSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                    views.noImageStatusFound.visibility = View.GONE
+                    views.imageStatusRecyclerview.visibility = View.VISIBLE
                     myAdapter.setDataList(list)
                     Lists_OF_WA.setVideolists(list)
                 } else if (list != null) {
                     // INVISIBLE keeps the grid's layout space, unlike GONE.
-                    videoSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
-                    videoSatatusFragment.loadingImageProgressbar.visibility = View.GONE
-                    videoSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                    views.imageStatusRecyclerview.visibility = View.INVISIBLE
+                    views.loadingImageProgressbar.visibility = View.GONE
+                    views.noImageStatusFound.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
                 // A failed load shows the no-status message in place of the progress bar

@@ -22,7 +22,7 @@ class WaBusinessPhotos : Fragment() {
      * Non-null only from onCreateView until onDestroyView clears binding. Reading it outside that span
      * throws NullPointerException.
      */
-    private val baImageSatatusFragment get() = binding!!
+    private val views get() = binding!!
     lateinit var myAdapter: WA_Image_Adapter
 
     override fun onCreateView(
@@ -31,12 +31,12 @@ class WaBusinessPhotos : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentWaBusinessPhotosBinding.inflate(inflater, container, false)
-        return baImageSatatusFragment.root
+        return views.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baImageSatatusFragment.apply {
+        views.apply {
             imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 3)
         }
         myAdapter = WA_Image_Adapter(requireContext(), false)
@@ -44,7 +44,7 @@ class WaBusinessPhotos : Fragment() {
         // runs.
         File_utilsWA.setWhatsappModes(1)
 
-        baImageSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        views.imageStatusRecyclerview.adapter = myAdapter
         if (isAdded) {
             setData()
         }
@@ -53,7 +53,7 @@ class WaBusinessPhotos : Fragment() {
     fun setData() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                baImageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+                views.loadingImageProgressbar.visibility = View.VISIBLE
                 // The images are read on the IO dispatcher, the views set back on Main.
                 val list = withContext(Dispatchers.IO) { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // requireContext throws IllegalStateException when the fragment is detached.
@@ -65,22 +65,22 @@ class WaBusinessPhotos : Fragment() {
                 // A null list only hides the progress bar. The grid and the message stay as they
                 // were.
                 if(list!=null) {
-                    baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                    views.loadingImageProgressbar.visibility = View.GONE
                     if (list.isNotEmpty()) {
-                        baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
-                        baImageSatatusFragment.noImageStatusFound.visibility = View.GONE
-                        baImageSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                        views.loadingImageProgressbar.visibility = View.GONE
+                        views.noImageStatusFound.visibility = View.GONE
+                        views.imageStatusRecyclerview.visibility = View.VISIBLE
                         // The same non-empty list feeds the adapter and Lists_OF_WA.
                         myAdapter.setDataList(list)
                         Lists_OF_WA.setImagesList(list)
                     } else {
                         // INVISIBLE keeps the grid's layout space, unlike GONE.
-                        baImageSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
-                        baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
-                        baImageSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                        views.imageStatusRecyclerview.visibility = View.INVISIBLE
+                        views.loadingImageProgressbar.visibility = View.GONE
+                        views.noImageStatusFound.visibility = View.VISIBLE
                     }
                 }else{
-                    baImageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                    views.loadingImageProgressbar.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 // A failed load shows the no-status message in place of the progress bar

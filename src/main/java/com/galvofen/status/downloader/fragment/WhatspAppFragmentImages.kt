@@ -21,20 +21,20 @@ import kotlinx.coroutines.withContext
  */
 class WhatspAppFragmentImages : Fragment() {
     private var binding: FragmentWhatspAppImagesBinding? = null
-    private val imageSatatusFragment get() = binding!!
+    private val views get() = binding!!
     lateinit var myAdapter: WA_Image_Adapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentWhatspAppImagesBinding.inflate(inflater, container, false)
-        return imageSatatusFragment.root
+        return views.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        imageSatatusFragment.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 3)
+        views.imageStatusRecyclerview.layoutManager = GridLayoutManager(context, 3)
         myAdapter = WA_Image_Adapter(requireContext(), false)
         File_utilsWA.setWhatsappModes(0)
-        imageSatatusFragment.imageStatusRecyclerview.adapter = myAdapter
+        views.imageStatusRecyclerview.adapter = myAdapter
         if (isAdded) {
             setData()
         }
@@ -43,21 +43,21 @@ class WhatspAppFragmentImages : Fragment() {
     fun setData() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                imageSatatusFragment.loadingImageProgressbar.visibility = View.VISIBLE
+                views.loadingImageProgressbar.visibility = View.VISIBLE
                 val list = withContext(Dispatchers.IO) { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     File_utilsWA.getWhatsappImageStatusForApi29(requireContext())
                 } else {
                     File_utilsWA.getWhatsappImageStatus(requireContext())
                 } }
-                imageSatatusFragment.loadingImageProgressbar.visibility = View.GONE
+                views.loadingImageProgressbar.visibility = View.GONE
                 if (list.isNotEmpty()) {
-                    imageSatatusFragment.noImageStatusFound.visibility = View.GONE
-                    imageSatatusFragment.imageStatusRecyclerview.visibility = View.VISIBLE
+                    views.noImageStatusFound.visibility = View.GONE
+                    views.imageStatusRecyclerview.visibility = View.VISIBLE
                     myAdapter.setDataList(list)
                     Lists_OF_WA.setImagesList(list)
                 } else {
-                    imageSatatusFragment.imageStatusRecyclerview.visibility = View.INVISIBLE
-                    imageSatatusFragment.noImageStatusFound.visibility = View.VISIBLE
+                    views.imageStatusRecyclerview.visibility = View.INVISIBLE
+                    views.noImageStatusFound.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
                 binding?.loadingImageProgressbar?.visibility = View.GONE

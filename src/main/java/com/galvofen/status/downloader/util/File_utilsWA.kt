@@ -178,38 +178,38 @@ class File_utilsWA {
         }
 
         fun getWhatsappImageStatusForApi29(context: Context): List<StatusWS> {
-            val statusFile: DocumentFile?
+            val mediaTree: DocumentFile?
             val savedImagesList = ArrayList<StatusWS>()
-            val filePaths:DocumentFile?
-            val FileLists:DocumentFile?
-            val FileStatuses:DocumentFile?
+            val packageFolder:DocumentFile?
+            val appFolder:DocumentFile?
+            val mediaFolder:DocumentFile?
 
             when (whatsappMode) {
                 // Modes 0 and 1 use the same tree URI. The subfolder walk below is what separates
                 // them.
-                0 -> statusFile = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppDirectoryPathNew))
-                1 -> statusFile = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppBusinessDirectoryPathNew))
-                else -> statusFile= DocumentFile.fromTreeUri(context, Uri.parse(GBWhatsAppDirectoryPath))
+                0 -> mediaTree = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppDirectoryPathNew))
+                1 -> mediaTree = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppBusinessDirectoryPathNew))
+                else -> mediaTree= DocumentFile.fromTreeUri(context, Uri.parse(GBWhatsAppDirectoryPath))
             }
 
-            Log.i("dadaa", "getWhatsappImageStatusForApi29: " + statusFile?.listFiles()?.size + " ")
+            Log.i("dadaa", "getWhatsappImageStatusForApi29: " + mediaTree?.listFiles()?.size + " ")
 
             // Mode 0 descends into the first package folder. Every other mode, including 2, takes
             // the business branch.
             if (whatsappMode == 0) {
-                filePaths = statusFile?.findFile("com.whatsapp")
-                FileLists = filePaths!!.findFile("WhatsApp")
-                FileStatuses = FileLists!!.findFile("Media")
+                packageFolder = mediaTree?.findFile("com.whatsapp")
+                appFolder = packageFolder!!.findFile("WhatsApp")
+                mediaFolder = appFolder!!.findFile("Media")
 
             } else {
-                filePaths = statusFile?.findFile("com.whatsapp.w4b")
-                FileLists = filePaths!!.findFile("WhatsApp Business")
-                FileStatuses = FileLists!!.findFile("Media")
+                packageFolder = mediaTree?.findFile("com.whatsapp.w4b")
+                appFolder = packageFolder!!.findFile("WhatsApp Business")
+                mediaFolder = appFolder!!.findFile("Media")
             }
 
             // Any folder missing along this chain throws a NullPointerException out of the method,
             // so callers must handle it.
-            val saveDirectoryFiles = FileStatuses!!.findFile(".Statuses")!!.listFiles()
+            val saveDirectoryFiles = mediaFolder!!.findFile(".Statuses")!!.listFiles()
             savedImagesList.clear()
             if(saveDirectoryFiles.isNotEmpty()){
                 for (file in saveDirectoryFiles) {
@@ -231,26 +231,26 @@ class File_utilsWA {
          * whatsappMode.
          */
         fun getWhatsappImageStatusForApi29Business(context: Context): List<StatusWS> {
-            val statusFile = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppBusinessDirectoryPathNew))
+            val mediaTree = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppBusinessDirectoryPathNew))
             val savedImagesList = ArrayList<StatusWS>()
 
-            Log.i("dadaa", "getWhatsappImageStatusForApi29: " + statusFile?.listFiles()?.size +" ")
-            val filePaths: DocumentFile?
-            val files: DocumentFile?
-            val file: DocumentFile?
+            Log.i("dadaa", "getWhatsappImageStatusForApi29: " + mediaTree?.listFiles()?.size +" ")
+            val packageFolder: DocumentFile?
+            val appFolder: DocumentFile?
+            val mediaFolder: DocumentFile?
 
             if (whatsappMode == 0) {
-                filePaths = statusFile?.findFile("com.whatsapp")
-                files = filePaths?.findFile("WhatsApp")
-                file = files?.findFile("Media")
+                packageFolder = mediaTree?.findFile("com.whatsapp")
+                appFolder = packageFolder?.findFile("WhatsApp")
+                mediaFolder = appFolder?.findFile("Media")
             } else {
-                filePaths = statusFile?.findFile("com.whatsapp.w4b")
-                files = filePaths?.findFile("WhatsApp Business")
-                file = files?.findFile("Media")
+                packageFolder = mediaTree?.findFile("com.whatsapp.w4b")
+                appFolder = packageFolder?.findFile("WhatsApp Business")
+                mediaFolder = appFolder?.findFile("Media")
             }
 
             // This throws a NullPointerException when the Media or .Statuses folder is absent.
-            val saveDirectoryFiles = file!!.findFile(".Statuses")!!.listFiles()
+            val saveDirectoryFiles = mediaFolder!!.findFile(".Statuses")!!.listFiles()
             savedImagesList.clear()
             if(saveDirectoryFiles.isNotEmpty()){
                 for (file in saveDirectoryFiles) {
@@ -320,27 +320,27 @@ class File_utilsWA {
 
         /* Return whatsapp Video Status For Api 29*/
         fun getWhatsappVideoStatusForApi29(context: Context): List<StatusWS> {
-            val statusFile: DocumentFile?
+            val mediaTree: DocumentFile?
             val savedVideoList = ArrayList<StatusWS>()
-            val filePaths:DocumentFile?
-            val FileLists:DocumentFile?
-            val FileStatuses:DocumentFile?
+            val packageFolder:DocumentFile?
+            val appFolder:DocumentFile?
+            val mediaFolder:DocumentFile?
             when(whatsappMode) {
-                0 -> statusFile = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppDirectoryPathNew))
-                1 -> statusFile = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppBusinessDirectoryPathNew))
-                else -> statusFile = DocumentFile.fromTreeUri(context, Uri.parse(GBWhatsAppDirectoryPath))
+                0 -> mediaTree = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppDirectoryPathNew))
+                1 -> mediaTree = DocumentFile.fromTreeUri(context, Uri.parse(WhatsAppBusinessDirectoryPathNew))
+                else -> mediaTree = DocumentFile.fromTreeUri(context, Uri.parse(GBWhatsAppDirectoryPath))
             }
             if (whatsappMode == 0) {
-                filePaths = statusFile?.findFile("com.whatsapp")
-                FileLists = filePaths!!.findFile("WhatsApp")
-                FileStatuses = FileLists!!.findFile("Media")
+                packageFolder = mediaTree?.findFile("com.whatsapp")
+                appFolder = packageFolder!!.findFile("WhatsApp")
+                mediaFolder = appFolder!!.findFile("Media")
 
             } else {
-                filePaths = statusFile?.findFile("com.whatsapp.w4b")
-                FileLists = filePaths!!.findFile("WhatsApp Business")
-                FileStatuses = FileLists!!.findFile("Media")
+                packageFolder = mediaTree?.findFile("com.whatsapp.w4b")
+                appFolder = packageFolder!!.findFile("WhatsApp Business")
+                mediaFolder = appFolder!!.findFile("Media")
             }
-            val saveDirectoryFiles = FileStatuses!!.findFile(".Statuses")!!.listFiles()
+            val saveDirectoryFiles = mediaFolder!!.findFile(".Statuses")!!.listFiles()
             savedVideoList.clear()
             if(saveDirectoryFiles.isNotEmpty()){
                 for (file in saveDirectoryFiles) {

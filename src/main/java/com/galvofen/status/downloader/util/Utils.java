@@ -38,18 +38,18 @@ public class Utils {
      */
     public static Boolean removeFiles(String url) {
         String filename = url.substring(url.lastIndexOf("/") + 1);
-        File file_gif = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
+        File imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
                 toString() + "/Whatsapp_Imagess/"+filename);
-        File file_gif_video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
+        File videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
                 toString() + "/Whatsapp_Videoss/"+filename);
-        if (file_gif.exists()) {
-            if (file_gif.delete()) {
+        if (imageFile.exists()) {
+            if (imageFile.delete()) {
                 return true;
             }
         }
         else {
-            if (file_gif_video.exists()) {
-                if (file_gif_video.delete()) {
+            if (videoFile.exists()) {
+                if (videoFile.delete()) {
                     return true;
                 }
             }
@@ -63,11 +63,11 @@ public class Utils {
      */
     public static Boolean isfiledownlaodedVideos(String url){
         String filename = url.substring(url.lastIndexOf("/") + 1);
-        File file_gif = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
+        File imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
                 toString() + "/Whatsapp_Imagess/"+filename);
-        File file_gif_video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
+        File videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).
                 toString() + "/Whatsapp_Videoss/"+filename);
-        return file_gif.exists() || file_gif_video.exists();
+        return imageFile.exists() || videoFile.exists();
     }
 
     /**
