@@ -91,10 +91,4 @@ class WABusinessVideoStatus : Fragment() {
         super.onDestroyView()
         binding = null
     }
-    /**
-     * Becoming visible never reloads, so only onViewCreated loads data.
-     */
-    override fun setMenuVisibility(menuVisible: Boolean) {
-        super.setMenuVisibility(menuVisible)
-    }
 }

@@ -104,11 +104,4 @@ class WAVideosStatus : Fragment() {
         super.onDestroyView()
         binding = null
     }
-
-    /**
-     * Becoming visible never reloads, so only onViewCreated loads data.
-     */
-    override fun setMenuVisibility(menuVisible: Boolean) {
-        super.setMenuVisibility(menuVisible)
-    }
 }

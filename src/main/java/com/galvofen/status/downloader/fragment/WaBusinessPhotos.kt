@@ -94,11 +94,4 @@ class WaBusinessPhotos : Fragment() {
         super.onDestroyView()
         binding = null
     }
-
-    /**
-     * Becoming visible never reloads, so only onViewCreated loads data.
-     */
-    override fun setMenuVisibility(menuVisible: Boolean) {
-        super.setMenuVisibility(menuVisible)
-    }
 }

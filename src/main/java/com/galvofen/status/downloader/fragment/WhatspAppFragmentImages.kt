@@ -70,8 +70,4 @@ class WhatspAppFragmentImages : Fragment() {
         super.onDestroyView()
         binding = null
     }
-
-    override fun setMenuVisibility(menuVisible: Boolean) {
-        super.setMenuVisibility(menuVisible)
-    }
 }
