@@ -315,15 +315,8 @@ class WA_Image_Adapter(
                                 // save and raise count to 2, tap 3 shows the ad, tap 4 saves
                                 // again. With no interstitial loaded, the tap saves.
                                 if (count >= Utils.STATUS_DOWNLOAD_FOR_AD_COUNT && mInterstitialAd.isLoaded){
-                                    if (mInterstitialAd.isLoaded) {
-
-                                        editor.putInt("count", 0).apply()
-                                        mInterstitialAd.show()
-                                    } else {
-
-                                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                                    }
-
+                                    editor.putInt("count", 0).apply()
+                                    mInterstitialAd.show()
                                 }else {
                                     if (!mInterstitialAd.isLoaded){
 
@@ -404,14 +397,8 @@ class WA_Image_Adapter(
                         if (videocount <= Utils.ALLOWED_DOWNLOADS) {
                           // With no interstitial loaded, the tap saves.
                           if (count >= Utils.STATUS_DOWNLOAD_FOR_AD_COUNT && mInterstitialAd.isLoaded){
-                              if (mInterstitialAd.isLoaded) {
-                                  editor.putInt("count", 0).apply()
-                                  mInterstitialAd.show()
-                              } else {
-
-                                  mInterstitialAd.loadAd(AdRequest.Builder().build())
-                              }
-
+                              editor.putInt("count", 0).apply()
+                              mInterstitialAd.show()
                           }else {
                               if (!mInterstitialAd.isLoaded){
 
