@@ -127,11 +127,6 @@ public class Utils {
      * The type is guessed from the file name's extension only. Unknown extensions give null and so
      * false.
      */
-    static boolean isImageFile(String path) {
-        String mimeType = URLConnection.guessContentTypeFromName(path);
-        return mimeType != null && mimeType.startsWith("image");
-    }
-
     static boolean isVideoFile(String path) {
         String mimeType = URLConnection.guessContentTypeFromName(path);
         return mimeType != null && mimeType.startsWith("video");
